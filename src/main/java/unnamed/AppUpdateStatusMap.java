@@ -1,0 +1,90 @@
+package unnamed;
+
+import java.util.Map;
+
+import kotlin.Pair;
+
+/**
+ * Map for returning the status of an update check.
+ *
+ * <p>This map always contains:
+ *
+ * <dl>
+ *   <dt>`available`
+ *   <dd>Whether an update is available (can include installs in progress)
+ *   <dt>`inProgress`
+ *   <dd>Whether an update is in progress
+ *   <dt>`availableVersionCode`
+ *   <dd>The available version code
+ *   <dt>`updatePriority`
+ *   <dd>The update priority
+ *   <dt>`clientVersionStalenessDays`
+ *   <dd>The client version staleness in days (may be null)
+ *   <dt>`installStatus`
+ *   <dd>The install status
+ *   <dt>`immediateAllowed`
+ *   <dd>Whether immediate updates are allowed
+ *   <dt>`flexibleAllowed`
+ *   <dd>Whether flexible updates are allowed
+ * </dl>
+ */
+public abstract class AppUpdateStatusMap {
+    public static final Map STATUS_DEFAULTS;
+
+    static {
+        // With availability 0 this reports neither available nor inProgress, and install status 0
+        // maps to "unknown".
+        STATUS_DEFAULTS = buildUpdateStatus(0, 0, null, 0, false, false, 0);
+    }
+
+    public static Map buildUpdateStatus(int updateAvailability, int updatePriority, Integer clientVersionStalenessDays, int installStatus, boolean immediateAllowed, boolean flexibleAllowed, int availableVersionCode) {
+        // Only availability 2 or 3 counts as available, and only 3 also counts as in progress; any
+        // other value sets both to false.
+        boolean available = updateAvailability == 2 || updateAvailability == 3;
+        boolean inProgress = updateAvailability == 3;
+        int code = availableVersionCode;
+        int priority = updatePriority;
+        String status;
+        // Code 11 maps to "downloaded". Any code not listed, including 0, becomes "unknown" rather
+        // than failing.
+        switch (installStatus) {
+            case 11:
+                status = "downloaded";
+                break;
+            case 1:
+                status = "pending";
+                break;
+            case 2:
+                status = "downloading";
+                break;
+            case 3:
+                status = "installing";
+                break;
+            case 4:
+                status = "installed";
+                break;
+            case 5:
+                status = "failed";
+                break;
+            case 6:
+                status = "canceled";
+                break;
+            default:
+                status = "unknown";
+        }
+
+        String readableInstallStatus = status;
+        // clientVersionStalenessDays is passed as given, so a null argument appears as a null
+        // value under its key.
+        return StandardDefs.mapOf(
+                new Pair<>("available", available),
+                new Pair<>("inProgress", inProgress),
+                new Pair<>("availableVersionCode", code),
+                new Pair<>("updatePriority", priority),
+                new Pair<>("clientVersionStalenessDays",
+                        clientVersionStalenessDays),
+                new Pair<>("installStatus", readableInstallStatus),
+                new Pair<>("immediateAllowed", immediateAllowed),
+                new Pair<>("flexibleAllowed", flexibleAllowed));
+    }
+}

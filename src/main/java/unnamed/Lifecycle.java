@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Lifecycle {
+  void onCleared();
+  void onReady();
+}
