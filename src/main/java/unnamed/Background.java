@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What is drawn behind a shape.
+ */
+public interface Background {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A suspended call's continuation.
+ */
+public abstract class BaseContinuation {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Where a loaded image came from.
+ */
+public enum CacheType {
+    NONE,
+    DISK,
+    MEMORY
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.List;
+
+public final class CollectionUtils {
+    private CollectionUtils() {
+    }
+
+    public static <T> List<T> listOf(T[] items) {
+        return Lists.of(items);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class Errors {
+    private Errors() {
+    }
+
+    public static void unknownIndex(String index) {
+        throw new IllegalArgumentException("Unknown property index: " + index);
+    }
+}

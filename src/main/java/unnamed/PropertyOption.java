@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class PropertyOption extends DescriptorCallback {
+    public PropertyOption(int flags) {
+        super(flags);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Passed through to the render call that uses it. */
+public interface StepScope {
+}

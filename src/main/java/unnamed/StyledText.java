@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class StyledText {
+    public final String text;
+
+    public StyledText(String text) {
+        this.text = text;
+    }
+}
