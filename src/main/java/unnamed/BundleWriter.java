@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public interface BundleWriter {
+    void writeTo(Bundle bundle);
+}

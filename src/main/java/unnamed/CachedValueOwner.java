@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class CachedValueOwner {
+    public Object value;
+}

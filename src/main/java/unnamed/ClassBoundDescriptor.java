@@ -1,0 +1,17 @@
+package unnamed;
+
+/** A descriptor bound to a class: its serial name carries the class's simple name. */
+public final class ClassBoundDescriptor implements TypeDescriptor {
+    public final BuiltDescriptor original;
+    public final ClassRef boundClass;
+
+    public ClassBoundDescriptor(BuiltDescriptor original, ClassRef boundClass) {
+        this.original = original;
+        this.boundClass = boundClass;
+    }
+
+    @Override
+    public String getSerialName() {
+        return original.serialName + "<" + boundClass.getSimpleName() + ">";
+    }
+}

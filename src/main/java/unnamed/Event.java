@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A pointer event handed to a ScopedInvoker. */
+public final class Event {
+}

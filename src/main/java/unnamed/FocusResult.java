@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum FocusResult {
+    FOCUSED,
+    FOCUS_LOST,
+    DETACHED
+}

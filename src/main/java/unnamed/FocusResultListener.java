@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface FocusResultListener {
+    void invoke(FocusResult result);
+}

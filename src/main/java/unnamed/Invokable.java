@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An action run with no arguments. */
+public interface Invokable {
+    Object invoke();
+}

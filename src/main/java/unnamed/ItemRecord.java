@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ItemRecord {
+    public final Object result;
+
+    public ItemRecord(Object result) {
+        this.result = result;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How a node's values move to their targets. */
+public final class MotionSpec {
+}

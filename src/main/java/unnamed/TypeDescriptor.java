@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A described type. */
+public interface TypeDescriptor {
+    String getSerialName();
+}
