@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.ViewConfiguration;
 import android.widget.EdgeEffect;
 
 /** The four edge effects of a scroll container, each created on first use. */
@@ -42,7 +43,8 @@ public final class EdgeEffectSet {
     }
 
     private EdgeEffect create(int edgeLength, int depth) {
-        EdgeEffect effect = new EdgeEffect(context);
+        // Jitter below the touch slop does not release a stretch.
+        EdgeEffect effect = new StretchEdgeEffect(context, ViewConfiguration.get(context).getScaledTouchSlop());
         effect.setSize(edgeLength, depth);
         return effect;
     }
