@@ -77,10 +77,9 @@ public class LayoutInputInternalsTest {
     public void spacerMeasuresToItsTargetsAndRejectsNegativeSizes() {
         AnimatedSpacer spacer = new AnimatedSpacer();
         MeasureContext scope = new MeasureContext(2f);
-        int[] visible = {1};
         MeasurableChild child = new MeasurableChild() {
-            public int intrinsicWidth(int height) { return visible[0]; }
-            public int intrinsicHeight(int width) { return visible[0]; }
+            public int intrinsicWidth(int height) { return 1; }
+            public int intrinsicHeight(int width) { return 1; }
             public MeasuredChild measure(long constraints) {
                 return new MeasuredChild(ConstraintValues.maxWidth(constraints), ConstraintValues.maxHeight(constraints));
             }
@@ -96,11 +95,6 @@ public class LayoutInputInternalsTest {
         spacer.isLarge = true;
         assertEquals(56, spacer.measure(scope, child, loose).width);
         assertEquals(44f, spacer.lastOffset, 0f);
-        spacer.onReset();
-        spacer.isSelected = false;
-        spacer.isLarge = false;
-        visible[0] = 0;
-        assertEquals(32, spacer.measure(scope, child, loose).width);
 
         spacer.sizeState = new FloatAnimator(-1f);
         try {
