@@ -9,4 +9,8 @@ public final class Equality {
     public static boolean areEqual(Object first, Object second) {
         return Objects.equals(first, second);
     }
+
+    public static boolean floatEquals(Float first, float second) {
+        return first != null && first.floatValue() == second;
+    }
 }

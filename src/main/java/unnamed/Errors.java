@@ -7,4 +7,8 @@ public final class Errors {
     public static void unknownIndex(String index) {
         throw new IllegalArgumentException("Unknown property index: " + index);
     }
+
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

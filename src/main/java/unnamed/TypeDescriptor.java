@@ -19,4 +19,8 @@ public class TypeDescriptor extends TypeArgument {
         this.arguments = arguments != null ? arguments : Collections.<TypeArgument>emptyList();
         this.converter = converter;
     }
+
+    public String getSerialName() {
+        return type.getName();
+    }
 }
