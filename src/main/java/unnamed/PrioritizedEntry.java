@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Map.Entry;
+
 public final class PrioritizedEntry implements Comparable {
     public final int priority;
     public final Entry entry;

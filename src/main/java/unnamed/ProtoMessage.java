@@ -22,19 +22,19 @@ public final class ProtoMessage extends LiteMessage {
     @Override
     public final Object dynamicMethod(int method, LiteMessage argument) {
         MessageParser localParser;
-        switch (EnumUtils.ordinalOf(method)) {
+        switch (Ordinals.of(method)) {
             case 0: {
                 return (byte) 1;
             }
             case 2: {
                 Object[] objects = new Object[]{"", "", "", "", ""};
-                return new MessageInfo(DEFAULT_INSTANCE, "", objects);
+                return new RawMessageSchema(DEFAULT_INSTANCE, "", objects);
             }
             case 3: {
                 return new ProtoMessage();
             }
             case 4: {
-                return new ProtoMessageBuilder(DEFAULT_INSTANCE);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             }
             case 5: {
                 return DEFAULT_INSTANCE;

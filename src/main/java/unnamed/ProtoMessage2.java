@@ -16,7 +16,7 @@ public final class ProtoMessage2 extends LiteMessage {
   private MessageList zzh = zzf;
 
   static {
-    LiteMessage.registerDefault(ProtoMessage2.class, DEFAULT_INSTANCE);
+    LiteMessage.registerDefaultInstance(ProtoMessage2.class, DEFAULT_INSTANCE);
   }
 
   public static ProtoMessage2 parseFrom(byte[] data, ExtensionLookup registry) throws InvalidMessageException {
@@ -27,7 +27,7 @@ public final class ProtoMessage2 extends LiteMessage {
 
   @Override
   public final Object dynamicMethod(int methodToInvoke, LiteMessage arg1) {
-    switch (CommonUtils.ordinalOf(methodToInvoke)) {
+    switch (Ordinals.of(methodToInvoke)) {
       case 0: {
         return (byte) 1;
       }
@@ -35,7 +35,7 @@ public final class ProtoMessage2 extends LiteMessage {
       case 2: {
         Object[] objectInfoFields = {"", "", "", "", "", EntryMessage.class, "", "", "", "", "", ""};
         ProtoMessage2 defaultInstance = DEFAULT_INSTANCE;
-        return new RawSchemaInfo(defaultInstance,
+        return new RawMessageSchema(defaultInstance,
             "",
             objectInfoFields);
       }
@@ -43,7 +43,7 @@ public final class ProtoMessage2 extends LiteMessage {
         return new ProtoMessage2();
       }
       case 4: {
-        return new ProtoMessage2Builder(DEFAULT_INSTANCE);
+        return new ProtoBuilder(DEFAULT_INSTANCE);
       }
 
       case 5: {

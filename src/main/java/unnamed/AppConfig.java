@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value handed into the component graph. */
+public final class AppConfig {
+}

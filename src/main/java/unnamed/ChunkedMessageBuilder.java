@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ChunkedMessageBuilder extends LiteMessageBuilder {
+    public ChunkedMessageBuilder(LiteMessage defaultInstance) {
+        super(defaultInstance);
+    }
+}

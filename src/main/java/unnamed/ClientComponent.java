@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ClientComponent {
+    public final DependencyProvider clientProvider;
+
+    public ClientComponent(DependencyProvider clientProvider) {
+        this.clientProvider = clientProvider;
+    }
+}

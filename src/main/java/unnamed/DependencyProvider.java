@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives one dependency of the component graph. */
+public interface DependencyProvider {
+    Object get();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Identifies a kind of context element; compared by reference. */
+public final class ElementKey {
+}

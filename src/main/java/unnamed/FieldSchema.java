@@ -1,0 +1,6 @@
+package unnamed;
+
+/** How often a schema entry may occur. */
+public enum FieldSchema {
+    OPTIONAL, REQUIRED, REPEATED
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class IndexedFactory extends FactoryBase {
+    public IndexedFactory(DependencyProvider scope, int kind) {
+        super(kind, scope);
+    }
+}

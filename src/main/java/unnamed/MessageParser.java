@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface MessageParser {
+    LiteMessage parsePartialFrom(byte[] data, ExtensionLookup registry) throws InvalidMessageException;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A key of pooled items. */
+public interface PoolKey {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Receives a request's result. */
+public interface ResultCallback {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Runs work on one thread. */
+public interface ThreadScheduler {
+    Thread thread();
+}
