@@ -2,9 +2,4 @@ package unnamed;
 
 /** Locals a suspended StateMachine call keeps across its suspension. */
 public final class SavedState {
-    public final Object[] locals;
-
-    public SavedState(Object[] locals) {
-        this.locals = locals;
-    }
 }
