@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Collection;
 import java.util.List;
 
 public final class CollectionUtils {
@@ -8,5 +9,11 @@ public final class CollectionUtils {
 
     public static <T> List<T> listOf(T[] items) {
         return Lists.of(items);
+    }
+
+    public static <T> void addAll(Iterable<? extends T> items, Collection<T> target) {
+        for (T item : items) {
+            target.add(item);
+        }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 public final class Errors {
     private Errors() {
     }
@@ -14,5 +16,9 @@ public final class Errors {
 
     public static void fail(String message) {
         throw new IllegalStateException(message);
+    }
+
+    public static void logError(String message, Throwable error) {
+        Log.e("Vexora", message, error);
     }
 }

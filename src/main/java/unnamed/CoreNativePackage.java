@@ -1,0 +1,7 @@
+package unnamed;
+
+import com.facebook.react.ReactPackage;
+
+/** A native package handed to the React host. */
+public final class CoreNativePackage implements ReactPackage {
+}

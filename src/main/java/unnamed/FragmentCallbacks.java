@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The main screen's fragment lifecycle callbacks. */
+public final class FragmentCallbacks {
+}

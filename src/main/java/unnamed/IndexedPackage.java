@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.facebook.react.ReactPackage;
+
+/** One of several native packages of one kind, told apart by variant. */
+public final class IndexedPackage implements ReactPackage {
+    public final int variant;
+
+    public IndexedPackage(int variant) {
+        this.variant = variant;
+    }
+}

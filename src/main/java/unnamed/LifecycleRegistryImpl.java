@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The current lifecycle stage of its owner. */
+public class LifecycleRegistryImpl {
+    public volatile LifecycleStage state = LifecycleStage.INITIALIZED;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The release channel whose feature-flag defaults the app starts with. */
+public enum ReleaseChannel {
+    STABLE, CANARY, EXPERIMENTAL
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value with no matching case. */
+public final class UnmatchedCaseException extends RuntimeException {
+}
