@@ -1,0 +1,167 @@
+package unnamed;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.Animatable;
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.lannozo.moviesdownloader.R;
+
+import expo.modules.downloaderlaunchscreen.LaunchScreen;
+
+/**
+ * The launch screen overlay, built in code: art, word, spinner m (its animation l), "almost ready"
+ * line n, failure title p and Restart button q (both hidden until a restart is offered), and the
+ * version line with its new-version cue. r holds the labels, s the state entered at t (nanoTime),
+ * A whether the restart has been shown. Labels left null fall back to the string resources.
+ */
+public final class bl4 extends FrameLayout {
+    private static final int TEXT = Color.parseColor("#fafafa");
+    private static final int DIM = Color.parseColor("#a1a1aa");
+
+    public al4 s = al4.SHOWING;
+    public long t = System.nanoTime();
+    public boolean A;
+    public ok4 r;
+    public final Animatable l;
+    public final ProgressBar m;
+    public final TextView n;
+    public final TextView p;
+    public final Button q;
+
+    private final cl4 tier;
+    private final String line;
+    private final boolean showCue;
+    private final TextView word;
+    private final TextView version;
+    private final TextView cue;
+
+    public bl4(Activity activity, int background, cl4 tier, boolean lowRam, long totalMemory, ok4 labels, String line, boolean showCue) {
+        super(activity);
+        this.tier = tier;
+        this.line = line;
+        this.showCue = showCue;
+        setBackgroundColor(background);
+        // The overlay takes the touches meant for the screen below it, and stays out of
+        // accessibility until a restart is offered.
+        setClickable(true);
+        setImportantForAccessibility(IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
+
+        LinearLayout column = new LinearLayout(activity);
+        column.setOrientation(LinearLayout.VERTICAL);
+        column.setGravity(Gravity.CENTER_HORIZONTAL);
+        addView(column, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+
+        ImageView art = new ImageView(activity);
+        // Art prefetched at application start is used when it is there; otherwise it is decoded here.
+        Bitmap bitmap = LaunchScreen.INSTANCE.takeArt$moviesdownloader();
+        if (bitmap == null) {
+            bitmap = q34.q(activity.getResources(), activity.getPackageName(), lowRam, totalMemory);
+        }
+        if (bitmap != null) {
+            art.setImageBitmap(bitmap);
+        } else {
+            art.setVisibility(GONE);
+        }
+        column.addView(art);
+
+        word = text(column, 28, TEXT);
+        m = new ProgressBar(activity);
+        column.addView(m, new LinearLayout.LayoutParams(dp(32), dp(32)));
+        Drawable spinner = m.getIndeterminateDrawable();
+        l = spinner instanceof Animatable ? (Animatable) spinner : null;
+        n = text(column, 14, DIM);
+        p = text(column, 18, TEXT);
+        p.setVisibility(GONE);
+        q = new Button(activity);
+        q.setVisibility(GONE);
+        q.setOnClickListener(view -> LaunchScreen.INSTANCE.restart(activity));
+        column.addView(q);
+
+        LinearLayout footer = new LinearLayout(activity);
+        footer.setGravity(Gravity.CENTER_VERTICAL);
+        LayoutParams footerParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        footerParams.bottomMargin = dp(32);
+        addView(footer, footerParams);
+        version = text(footer, 12, DIM);
+        cue = text(footer, 12, TEXT);
+
+        setLabels(labels);
+    }
+
+    public void setLabels(ok4 labels) {
+        r = labels;
+        word.setText(labels.a != null ? labels.a : getResources().getString(R.string.app_name));
+        n.setText(labels.d != null ? labels.d : getResources().getString(R.string.launch_screen_almost_ready));
+        p.setText(labels.b);
+        q.setText(labels.c);
+        if (line == null) {
+            version.setVisibility(GONE);
+            cue.setVisibility(GONE);
+            return;
+        }
+        String template = labels.f != null ? labels.f : getResources().getString(R.string.launch_screen_version);
+        version.setText(template.replace("{version}", line));
+        cue.setText(labels.e != null ? labels.e : getResources().getString(R.string.launch_screen_new_version));
+        cue.setVisibility(showCue ? VISIBLE : GONE);
+    }
+
+    /** The view is replaced by one over a newer activity: it goes at once. */
+    public void e() {
+        animate().cancel();
+        remove();
+    }
+
+    /** Fades out (at once on the STILL tier), then is GONE and removed. */
+    public void f() {
+        try {
+            if (tier == cl4.STILL) {
+                remove();
+                return;
+            }
+            animate().alpha(0f).setDuration(tier == cl4.FULL ? 300L : 150L).withEndAction(this::remove);
+        } catch (Throwable error) {
+            Log.w("LaunchScreen", "dismiss fade failed", error);
+            LaunchScreen.INSTANCE.onViewFailed();
+            remove();
+        }
+    }
+
+    private void remove() {
+        s = al4.GONE;
+        t = System.nanoTime();
+        if (l != null) {
+            l.stop();
+        }
+        ViewParent parent = getParent();
+        if (parent instanceof ViewGroup) {
+            ((ViewGroup) parent).removeView(this);
+        }
+    }
+
+    private TextView text(LinearLayout parent, int sizeSp, int color) {
+        TextView view = new TextView(getContext());
+        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeSp);
+        view.setTextColor(color);
+        view.setGravity(Gravity.CENTER);
+        view.setPadding(dp(8), dp(4), dp(8), dp(4));
+        parent.addView(view);
+        return view;
+    }
+
+    private int dp(int value) {
+        return Math.round(value * getResources().getDisplayMetrics().density);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Motion tier of the launch screen: no animation, reduced, or full. */
+public enum cl4 {
+    STILL,
+    LOW_POWER,
+    FULL
+}

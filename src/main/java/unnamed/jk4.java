@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.List;
+
+/** Preference keys of the earlier label layout, cleared once the six labels are stored. */
+public final class jk4 {
+    public static final List<String> a = Arrays.asList("title", "button", "subtitle");
+
+    private jk4() {
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import expo.modules.downloaderlaunchscreen.LaunchScreen;
+
+/**
+ * Activity callbacks of the launch screen (kind 1, the only kind): tracks whether the activity the
+ * deadline shows over is resumed, and evaluates the deadline when that changes.
+ */
+public final class ku implements Application.ActivityLifecycleCallbacks {
+    public ku(int kind) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        mark(activity, true);
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+        mark(activity, false);
+    }
+
+    private static void mark(Activity activity, boolean resumed) {
+        lk4 deadline = LaunchScreen.deadline;
+        if (deadline == null) {
+            return;
+        }
+        synchronized (deadline) {
+            if (deadline.b.get() != activity) {
+                return;
+            }
+            deadline.c = resumed;
+        }
+        LaunchScreen.INSTANCE.evaluate();
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+    }
+}

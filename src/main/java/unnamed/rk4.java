@@ -1,0 +1,12 @@
+package unnamed;
+
+import kotlin.text.Regex;
+
+/** Version name patterns. */
+public final class rk4 {
+    /** "major.minor" with an optional ".patch", "-suffix" or "+build" tail; groups 1 and 2 capture major and minor. */
+    public static final Regex b = new Regex("(\\d+)\\.(\\d+)(?:[.+-].*)?");
+
+    private rk4() {
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/** The launch screen's preferences ("downloader_launch_screen"). */
+public final class v35 {
+    public final SharedPreferences b;
+
+    public v35(Context context) {
+        this.b = context.getSharedPreferences("downloader_launch_screen", Context.MODE_PRIVATE);
+    }
+
+    public void V(String key, String value) {
+        b.edit().putString(key, value).apply();
+    }
+}
