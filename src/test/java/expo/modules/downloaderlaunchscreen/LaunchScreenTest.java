@@ -1,0 +1,202 @@
+package expo.modules.downloaderlaunchscreen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowProcess;
+
+import unnamed.bl4;
+import unnamed.ok4;
+import unnamed.sk4;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class LaunchScreenTest {
+    private static final LaunchScreen SCREEN = LaunchScreen.INSTANCE;
+
+    // LaunchScreen keeps its state for the process: each case starts as a fresh process would.
+    @Before
+    public void freshProcess() throws Exception {
+        LaunchScreen.deadline = null;
+        sk4 lifecycle = (sk4) field("lifecycle").get(null);
+        lifecycle.a = false;
+        lifecycle.b = false;
+        field("versionLine").set(null, null);
+        field("current").set(null, new WeakReference<>(null));
+        field("loggedWaiting").setBoolean(null, false);
+        field("callbacks").set(null, null);
+        field("app").set(null, null);
+    }
+
+    @Test
+    public void dismissedAfterRegisterAndHideOnce250msHavePassed() {
+        Activity activity = launch();
+        assertTrue(SCREEN.register() >= 0);
+        SCREEN.hide();
+        idle(249);
+        assertTrue(SCREEN.isShowing());
+        idle(1);
+        assertFalse(SCREEN.isShowing());
+        idle(1_000);
+        assertEquals(null, overlay(activity));
+        assertEquals(-1.0, SCREEN.register(), 0);
+    }
+
+    @Test
+    public void handOverAfter5sOr8sWhileAnAdLoads() throws Exception {
+        for (boolean adLoading : new boolean[] {false, true}) {
+            freshProcess();
+            launch();
+            SCREEN.register();
+            SCREEN.adLoading(adLoading);
+            long handOver = adLoading ? 8_000 : 5_000;
+            idleUntil(handOver + 249);
+            assertTrue(SCREEN.isShowing());
+            idle(1);
+            assertFalse(SCREEN.isShowing());
+        }
+    }
+
+    @Test
+    public void failureTitleAndRestartAt15sWithNoRegister() {
+        Activity activity = launch();
+        bl4 view = overlay(activity);
+        idleUntil(14_999);
+        assertEquals(View.GONE, view.q.getVisibility());
+        idle(1);
+        assertEquals(View.VISIBLE, view.p.getVisibility());
+        assertEquals(View.VISIBLE, view.q.getVisibility());
+        assertEquals(View.GONE, view.m.getVisibility());
+        assertTrue(shown(view).contains("Couldn't start"));
+        assertTrue(SCREEN.isShowing());
+
+        view.q.performClick();
+        AlarmManager alarms = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
+        assertNotNull(shadowOf(alarms).getNextScheduledAlarm());
+        assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
+    }
+
+    @Test
+    public void labelsStoredAllOrNone() throws Exception {
+        Activity activity = launch();
+        SharedPreferences prefs = activity.getSharedPreferences("downloader_launch_screen", Context.MODE_PRIVATE);
+        prefs.edit().putString("title", "old").apply();
+        SCREEN.setLabels(activity, new ok4("Word", " ", "Again", "Nearly", "Fresh", "v{version}"));
+        SCREEN.setLabels(activity, new ok4("Word", "Failed", "Again", "Nearly", "Fresh", "v"));
+        assertFalse(prefs.contains("word"));
+        assertTrue(prefs.contains("title"));
+
+        SCREEN.setLabels(activity, new ok4("Word", "Failed", "Again", "Nearly", "Fresh", "v{version}"));
+        idle(0);
+        assertEquals("v{version}", prefs.getString("version", null));
+        assertFalse(prefs.contains("title"));
+        assertTrue(shown(overlay(activity)).contains("Nearly"));
+
+        freshProcess();
+        List<String> next = shown(overlay(launch()));
+        assertTrue(next.contains("Word"));
+        assertTrue(next.contains("v1.0"));
+    }
+
+    @Test
+    public void versionCueOnFirstThreeLaunchesOfAVersionCode() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        PackageInfo info = shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName());
+        info.versionName = "2.5.1";
+        info.setLongVersionCode(7);
+        info.applicationInfo.metaData = new Bundle();
+        info.applicationInfo.metaData.putInt("expo.modules.downloaderlaunchscreen.VERSION_LABEL_OFFSET", 3);
+        for (int launch = 1; launch <= 5; launch++) {
+            if (launch == 5) {
+                info.setLongVersionCode(8);
+            }
+            freshProcess();
+            List<String> shown = shown(overlay(launch()));
+            assertTrue(shown.contains("Version 5.5"));
+            assertEquals("launch " + launch, launch != 4, shown.contains("New"));
+        }
+    }
+
+    private static Activity launch() {
+        // Attached from onCreate, as MainActivity does.
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).create();
+        boolean[] released = {false};
+        LaunchScreen.attach(controller.get(), Color.BLACK, () -> released[0] = true);
+        assertTrue(released[0]);
+        controller.start().resume().visible();
+        idle(0);
+        return controller.get();
+    }
+
+    private static Field field(String name) throws Exception {
+        Field field = LaunchScreen.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    // Advances the main looper's clock to this long after the deadline started.
+    private static void idleUntil(long sinceStart) {
+        idle(LaunchScreen.deadline.a + sinceStart - SystemClock.uptimeMillis());
+    }
+
+    private static bl4 overlay(Activity activity) {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            if (decor.getChildAt(i) instanceof bl4) {
+                return (bl4) decor.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    // Texts of the views shown.
+    private static List<String> shown(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(shown(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}
