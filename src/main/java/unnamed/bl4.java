@@ -66,6 +66,7 @@ public final class bl4 extends FrameLayout {
 
         ImageView art = new ImageView(activity);
         // Art prefetched at application start is used when it is there; otherwise it is decoded here.
+        // takeArt is internal to the Kotlin module, so Java reaches it under its module-suffixed name.
         Bitmap bitmap = LaunchScreen.INSTANCE.takeArt$moviesdownloader();
         if (bitmap == null) {
             bitmap = q34.q(activity.getResources(), activity.getPackageName(), lowRam, totalMemory);
