@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.Objects;
+
+public final class Equality {
+    private Equality() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Objects.equals(first, second);
+    }
+
+    public static boolean floatEquals(Float first, float second) {
+        return first != null && first.floatValue() == second;
+    }
+}
