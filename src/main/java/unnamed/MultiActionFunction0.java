@@ -120,10 +120,10 @@ public final class MultiActionFunction0 implements NoArgFunction {
                 if (ReactHostHolder.reactHost == null) {
                     // Handlers from every registered module package are gathered in registry
                     // order.
-                    Iterator jobs = ((Iterable) PackageRegistry.packages()).iterator();
+                    Iterator jobs = ((Iterable) ExpoPackages.all()).iterator();
                     ArrayList arrayList2 = new ArrayList();
                     while (jobs.hasNext()) {
-                        List list2 = ((ModulePackage) jobs.next()).createReactNativeHostHandlers(applicationContext);
+                        List list2 = ((ExpoPackage) jobs.next()).createReactNativeHostHandlers(applicationContext);
                         // Throws NullPointerException if a package returns null instead of a list.
                         list2.getClass();
                         CollectionUtils.addAll((Iterable) list2, arrayList2);

@@ -119,42 +119,12 @@ class ModuleDefinitionBuilder {
   inline fun <reified R> Function(name: String, crossinline body: () -> R) =
     add(name, arrayOf(), false) { body() }
 
-  inline fun <reified R, reified P0> Function(name: String, crossinline body: (P0) -> R) =
-    add(name, arrayOf(P0::class.java), false) { a -> body(a[0] as P0) }
-
-  inline fun <reified R, reified P0, reified P1> Function(name: String, crossinline body: (P0, P1) -> R) =
-    add(name, arrayOf(P0::class.java, P1::class.java), false) { a -> body(a[0] as P0, a[1] as P1) }
-
-  inline fun <reified R, reified P0, reified P1, reified P2> Function(name: String, crossinline body: (P0, P1, P2) -> R) =
-    add(name, arrayOf(P0::class.java, P1::class.java, P2::class.java), false) { a -> body(a[0] as P0, a[1] as P1, a[2] as P2) }
-
-  inline fun <reified R, reified P0, reified P1, reified P2, reified P3> Function(
-    name: String, crossinline body: (P0, P1, P2, P3) -> R,
-  ) = add(name, arrayOf(P0::class.java, P1::class.java, P2::class.java, P3::class.java), false) { a ->
-    body(a[0] as P0, a[1] as P1, a[2] as P2, a[3] as P3)
-  }
-
-  inline fun <reified R, reified P0, reified P1, reified P2, reified P3, reified P4, reified P5> Function(
-    name: String, crossinline body: (P0, P1, P2, P3, P4, P5) -> R,
-  ) = add(name, arrayOf(P0::class.java, P1::class.java, P2::class.java, P3::class.java, P4::class.java, P5::class.java), false) { a ->
-    body(a[0] as P0, a[1] as P1, a[2] as P2, a[3] as P3, a[4] as P4, a[5] as P5)
-  }
-
   inline fun <reified R> AsyncFunction(name: String, crossinline body: () -> R) =
     add(name, arrayOf(), true) { body() }
-
-  inline fun <reified R, reified P0> AsyncFunction(name: String, crossinline body: (P0) -> R) =
-    add(name, arrayOf(P0::class.java), true) { a -> body(a[0] as P0) }
-
-  inline fun <reified R, reified P0, reified P1> AsyncFunction(name: String, crossinline body: (P0, P1) -> R) =
-    add(name, arrayOf(P0::class.java, P1::class.java), true) { a -> body(a[0] as P0, a[1] as P1) }
-
-  inline fun <reified R, reified P0, reified P1, reified P2> AsyncFunction(name: String, crossinline body: (P0, P1, P2) -> R) =
-    add(name, arrayOf(P0::class.java, P1::class.java, P2::class.java), true) { a -> body(a[0] as P0, a[1] as P1, a[2] as P2) }
 
   fun build() = ModuleDefinitionData(name, functions, events, onCreate, onDestroy, onStart, onStop)
 }
 
 @Suppress("FunctionName")
 inline fun Module.ModuleDefinition(block: ModuleDefinitionBuilder.() -> Unit): ModuleDefinitionData =
-  ModuleDefinitionBuilder().apply(block).build()
+  ModuleDefinitionBuilder().also { builder = it }.apply(block).build().also { builder = null }

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.res.Configuration;
 import android.util.Log;
 
+import com.facebook.react.ReactApplication;
 import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.bridge.ReactSoftExceptionLogger;
 import com.facebook.react.internal.featureflags.ReactNativeFeatureFlagsCxxInterop;
@@ -43,12 +44,12 @@ import unnamed.FatalErrorHandler;
 import unnamed.FeatureFlagState;
 import unnamed.FlagAccessor;
 import unnamed.FlagOverrideProvider;
-import unnamed.HostInitializer;
 import unnamed.IssueDetails;
 import unnamed.LazyValue;
 import unnamed.LifecycleListeners;
 import unnamed.Lists;
 import unnamed.ModuleRegistry;
+import unnamed.MultiActionFunction0;
 import unnamed.PrimaryChannelFlags;
 import unnamed.RecoveryCallback;
 import unnamed.ReleaseChannel;
@@ -66,12 +67,15 @@ import unnamed.WorkScheduler;
  * Starts Sentry, the launch screen, the release channel, background work and feature flags, then
  * notifies Expo lifecycle listeners. A failure in the middle steps is handed to FatalErrorHandler.
  */
-public final class MainApplication extends Application {
+public final class MainApplication extends Application implements ReactApplication {
+  /** The React host's developer-support mode: off in this build. */
+  public static final int DEFAULT_MODE = 0;
+
 
   /**
    * The React host is built on the first getReactHost call, not at construction.
    */
-  public final LazyValue reactHost = new LazyValue(new HostInitializer(this, 5));
+  public final LazyValue reactHost = new LazyValue(new MultiActionFunction0(this, 5));
 
   /**
    * Initialization and scheduling failures get separate handlers. The shared background executor

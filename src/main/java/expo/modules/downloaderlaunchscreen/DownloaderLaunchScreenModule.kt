@@ -2,24 +2,26 @@ package expo.modules.downloaderlaunchscreen
 
 import expo.modules.kotlin.modules.Module
 import expo.modules.kotlin.modules.ModuleDefinition
+import unnamed.ok4
 
 class DownloaderLaunchScreenModule : Module() {
     override fun definition() = ModuleDefinition {
         Name("DownloaderLaunchScreen")
-        Function<Any>("attach") { /* NO-OP */ }
+        Function<Any>("attach") { LaunchScreen.register() }
 
-        Function<Any>("hide") { /* NO-OP */ }
+        Function<Any>("hide") { LaunchScreen.hide() }
 
-        // isShowing and adPending always return false, so callers never see a screen or ad
-        // pending. Every other function does nothing.
-        Function<Any>("isShowing") { false }
+        Function<Any>("isShowing") { LaunchScreen.isShowing() }
 
-        Function("setLabels") { _: String, _: String, _: String, _: String, _: String, _: String -> /* NO-OP */ }
+        Function("setLabels") { word: String, failedTitle: String, restart: String, almostReady: String, newVersion: String, version: String ->
+            val context = appContext.reactContext ?: return@Function
+            LaunchScreen.setLabels(context, ok4(word, failedTitle, restart, almostReady, newVersion, version))
+        }
 
-        Function<Any>("adPending") { false }
+        Function<Any>("adPending") { LaunchScreen.adPending() }
 
-        Function("adLoading") { _: Boolean -> /* NO-OP */ }
+        Function("adLoading") { open: Boolean -> LaunchScreen.adLoading(open) }
 
-        Function("consentOpen") { _: Boolean -> /* NO-OP */ }
+        Function("consentOpen") { open: Boolean -> LaunchScreen.consentOpen(open) }
     }
 }
