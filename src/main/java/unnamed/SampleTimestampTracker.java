@@ -41,7 +41,7 @@ public final class SampleTimestampTracker {
     public final void outputSample(int nextNalUnitType, long sampleEndTimeUs, boolean followsEndOfSequence) {
         // frameTimeUs must have been set to something other than the value checked here before a
         // sample is written.
-        StateAssert.check(this.frameTimeUs != -9223372036854775807L);
+        StateChecks.checkState(this.frameTimeUs != -9223372036854775807L);
         if (this.lastNalType == 182 && followsEndOfSequence && this.hasPendingFrame) {
             // The duration is cast to int below, so values above Integer.MAX_VALUE microseconds
             // wrap.

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The position of an HTTP call in its interceptor steps. */
+public interface InterceptorChain {
+}

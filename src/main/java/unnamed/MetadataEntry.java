@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One entry of a sample's metadata. */
+public interface MetadataEntry {
+}
