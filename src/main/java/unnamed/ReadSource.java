@@ -43,7 +43,7 @@ public class ReadSource extends FilterInputStream {
 
     @Override
     public int available() throws IOException {
-        return remaining < 0 ? in.available() : (int) Math.min(in.available(), remaining);
+        return remaining == 0 ? 0 : remaining < 0 ? in.available() : (int) Math.min(in.available(), remaining);
     }
 
     /** The connection's stream stays open for the exchanges that follow. */
