@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Why an ad failed to load. */
+public final class AdError {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Holds a native module for the code that needs it. */
+public interface ModuleProvider {
+}

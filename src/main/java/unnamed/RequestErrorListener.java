@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told when a request fails. */
+public interface RequestErrorListener {
+}
