@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An action run on click. */
+public interface ClickAction {
+    void invoke();
+}

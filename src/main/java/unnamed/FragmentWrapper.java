@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The fragment that shows a screen. */
+public interface FragmentWrapper {
+}

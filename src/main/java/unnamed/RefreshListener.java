@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told when the user pulls to refresh. */
+public interface RefreshListener {
+}
