@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.work.impl.WorkDatabase;
+
+public final class WorkRepository {
+    public final WorkDatabase workDatabase;
+
+    public WorkRepository(WorkDatabase workDatabase) {
+        this.workDatabase = workDatabase;
+    }
+}

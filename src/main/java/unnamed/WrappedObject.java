@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An object handed across the ads binder. */
+public interface WrappedObject {
+}
