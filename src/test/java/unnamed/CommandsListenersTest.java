@@ -1,0 +1,169 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.os.Binder;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
+
+import com.facebook.react.bridge.ReadableMap;
+import com.swmansion.rnscreens.ScreenStackFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CommandsListenersTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<String> calls = new ArrayList<>();
+
+    @Test
+    public void commandsPickTheirTargetCallByKind() {
+        ReadableMap props = new ReadableMap() {
+        };
+        CommandTarget target = new CommandTarget() {
+            public void updateProps(int viewTag, ReadableMap map) {
+                calls.add("update " + viewTag + (map == props));
+            }
+
+            public void replaceProps(int viewTag, ReadableMap map) {
+                calls.add("replace " + viewTag + (map == props));
+            }
+
+            public void applyPrimary(double scale, int argument) {
+                calls.add("primary " + scale + "/" + argument);
+            }
+
+            public void applySecondary(double scale, int argument) {
+                calls.add("secondary " + scale + "/" + argument);
+            }
+        };
+        for (CommandBase command : new CommandBase[] {new ReadableMapOperation(3, props, 0), new ReadableMapOperation(3, props, 2),
+                new ScalarOpAction(1.5, 20, 0), new ScalarOpAction(1.5, 20, -1)}) {
+            command.apply(target);
+        }
+        assertEquals(List.of("update 3true", "replace 3true", "primary 1.5/20", "secondary 1.5/20"), calls);
+    }
+
+    @Test
+    public void clicksReachTheirTargets() {
+        View view = new View(app);
+        view.setId(42);
+        ClickableItem item = new ClickableItem(() -> calls.add("feedback"));
+        item.onClickListener = clicked -> calls.add("item");
+        new ClickListenerAdapter(item, 0).onClick(view);
+        new ClickListenerAdapter(new ClickableItem(() -> calls.add("feedback only")), 0).onClick(view);
+        new ClickListenerAdapter(new ClickCallbackHolder(() -> calls.add("callback")), 2).onClick(view);
+        new ClickListenerAdapter((ClickableReactView) viewId -> calls.add("js click " + viewId), 5).onClick(view);
+        assertEquals(List.of("item", "feedback", "feedback only", "callback", "js click 42"), calls);
+
+        ScreenStackFragment kept = new ScreenStackFragment();
+        ScreenStackFragment closed = new ScreenStackFragment();
+        new ClickListenerAdapter(new SheetScreen(kept, false), 1).onClick(view);
+        new ClickListenerAdapter(new SheetScreen(closed, true), 1).onClick(view);
+        assertFalse(kept.dismissed);
+        assertTrue(closed.dismissed);
+        new ClickListenerAdapter(new OverlayController(view), 6).onClick(view);
+        assertEquals(View.GONE, view.getVisibility());
+    }
+
+    @Test
+    public void stackTransitionEndFinalizesAndAppliesThePendingUpdate() {
+        ScreenStackFragment fragment = new ScreenStackFragment();
+        StackCoordinatorLayout screen = new StackCoordinatorLayout(app, fragment);
+        ScreenContainerLayout container = new ScreenContainerLayout(app);
+        fragment.H = new View(app);
+        container.addView(fragment.H);
+        AnimationEndListener listener = new AnimationEndListener(screen, 0);
+        Animation animation = new Animation() {
+        };
+        try {
+            listener.onAnimationEnd(animation);
+            throw new AssertionError();
+        } catch (kotlin.UninitializedPropertyAccessException expected) {
+        }
+        fragment.n0 = screen;
+        screen.setBlockFrameworkTransitionFinalization$react_native_screens_release(true);
+        fragment.updateState.pending = true;
+        fragment.updateState.update = () -> calls.add("update");
+        listener.onAnimationStart(animation);
+        assertTrue(fragment.inTransition);
+        listener.onAnimationEnd(animation);
+        assertFalse(fragment.inTransition);
+        assertTrue(container.synced);
+        assertFalse(screen.getNeedsTransitionFinalization$react_native_screens_release());
+        assertFalse(screen.getBlockFrameworkTransitionFinalization$react_native_screens_release());
+        assertFalse(fragment.updateState.pending);
+        assertEquals(List.of("update"), calls);
+    }
+
+    @Test
+    public void refreshCircleAnimationsStartTheSpinnerOrHideIt() {
+        ReactRefreshLayout layout = new ReactRefreshLayout(app);
+        layout.setId(9);
+        layout.refreshing = true;
+        layout.notifyListener = true;
+        layout.refreshListener = new RefreshListenerAdapter((viewId, event) -> calls.add(event + " " + viewId), layout);
+        new AnimationEndListener(layout, 1).onAnimationEnd(null);
+        assertEquals(List.of("topRefresh 9"), calls);
+        assertEquals(255, layout.progressDrawable.getAlpha());
+
+        layout.refreshing = false;
+        new AnimationEndListener(layout, 1).onAnimationEnd(null);
+        assertEquals(View.GONE, layout.circleView.getVisibility());
+
+        layout.circleView.animationListener = new AnimationEndListener(layout, 1);
+        new AnimationEndListener(layout, 2).onAnimationEnd(null);
+        assertNull(layout.circleView.animationListener);
+        assertSame(layout.hideAnimation, layout.circleView.getAnimation());
+        assertEquals(150, layout.hideAnimation.getDuration());
+        ((RefreshAnimation) layout.hideAnimation).getTransformation(0, new Transformation());
+        layout.hideAnimation.getTransformation(150, new Transformation());
+        assertEquals(0f, layout.circleView.getScaleX(), 0f);
+    }
+
+    @Test
+    public void adListenerForwardsAndBinderStubFindsItsInterface() {
+        AdError error = new AdError();
+        LoadedAd ad = new LoadedAd() {
+        };
+        AdListenerAdapter adapter = new AdListenerAdapter(new AdLoadCallback() {
+            public void onAdFailedToLoad(AdError failure) {
+                calls.add("failed " + (failure == error));
+            }
+
+            public void onAdLoaded(LoadedAd loaded) {
+                calls.add("loaded " + (loaded == ad));
+            }
+        });
+        adapter.onAdFailedToLoad(error);
+        adapter.onAdLoaded(ad);
+        assertEquals(List.of("failed true", "loaded true"), calls);
+        try {
+            adapter.onAdLoaded(null);
+            throw new AssertionError();
+        } catch (NullPointerException expected) {
+        }
+
+        assertNull(UpdateUrlsCallbackStub.asInterface(null));
+        Binder local = new Binder();
+        IUpdateUrlsCallback callback = () -> local;
+        local.attachInterface(callback, "com.google.android.gms.ads.internal.query.IUpdateUrlsCallback");
+        assertSame(callback, UpdateUrlsCallbackStub.asInterface(local));
+        Binder remote = new Binder();
+        assertSame(remote, UpdateUrlsCallbackStub.asInterface(remote).asBinder());
+    }
+}
