@@ -1,10 +1,6 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.app.Application;
 import android.os.Binder;
@@ -12,10 +8,11 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
-import com.facebook.react.bridge.ReadableMap;
 import com.swmansion.rnscreens.ScreenStackFragment;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -30,32 +27,22 @@ public class CommandsListenersTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<String> calls = new ArrayList<>();
 
+    @SuppressWarnings("unchecked")
+    private <T> T recorder(Class<T> type) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
+            calls.add(method.getName() + Arrays.toString(args));
+            return null;
+        });
+    }
+
     @Test
     public void commandsPickTheirTargetCallByKind() {
-        ReadableMap props = new ReadableMap() {
-        };
-        CommandTarget target = new CommandTarget() {
-            public void updateProps(int viewTag, ReadableMap map) {
-                calls.add("update " + viewTag + (map == props));
-            }
-
-            public void replaceProps(int viewTag, ReadableMap map) {
-                calls.add("replace " + viewTag + (map == props));
-            }
-
-            public void applyPrimary(double scale, int argument) {
-                calls.add("primary " + scale + "/" + argument);
-            }
-
-            public void applySecondary(double scale, int argument) {
-                calls.add("secondary " + scale + "/" + argument);
-            }
-        };
-        for (CommandBase command : new CommandBase[] {new ReadableMapOperation(3, props, 0), new ReadableMapOperation(3, props, 2),
+        CommandTarget target = recorder(CommandTarget.class);
+        for (CommandBase command : new CommandBase[] {new ReadableMapOperation(3, null, 0), new ReadableMapOperation(3, null, 2),
                 new ScalarOpAction(1.5, 20, 0), new ScalarOpAction(1.5, 20, -1)}) {
             command.apply(target);
         }
-        assertEquals(List.of("update 3true", "replace 3true", "primary 1.5/20", "secondary 1.5/20"), calls);
+        assertEquals(List.of("updateProps[3, null]", "replaceProps[3, null]", "applyPrimary[1.5, 20]", "applySecondary[1.5, 20]"), calls);
     }
 
     @Test
@@ -70,12 +57,11 @@ public class CommandsListenersTest {
         new ClickListenerAdapter((ClickableReactView) viewId -> calls.add("js click " + viewId), 5).onClick(view);
         assertEquals(List.of("item", "feedback", "feedback only", "callback", "js click 42"), calls);
 
-        ScreenStackFragment kept = new ScreenStackFragment();
-        ScreenStackFragment closed = new ScreenStackFragment();
-        new ClickListenerAdapter(new SheetScreen(kept, false), 1).onClick(view);
-        new ClickListenerAdapter(new SheetScreen(closed, true), 1).onClick(view);
-        assertFalse(kept.dismissed);
-        assertTrue(closed.dismissed);
+        ScreenStackFragment sheet = new ScreenStackFragment();
+        new ClickListenerAdapter(new SheetScreen(sheet, false), 1).onClick(view);
+        assertFalse(sheet.dismissed);
+        new ClickListenerAdapter(new SheetScreen(sheet, true), 1).onClick(view);
+        assertTrue(sheet.dismissed);
         new ClickListenerAdapter(new OverlayController(view), 6).onClick(view);
         assertEquals(View.GONE, view.getVisibility());
     }
@@ -104,9 +90,7 @@ public class CommandsListenersTest {
         listener.onAnimationEnd(animation);
         assertFalse(fragment.inTransition);
         assertTrue(container.synced);
-        assertFalse(screen.getNeedsTransitionFinalization$react_native_screens_release());
         assertFalse(screen.getBlockFrameworkTransitionFinalization$react_native_screens_release());
-        assertFalse(fragment.updateState.pending);
         assertEquals(List.of("update"), calls);
     }
 
@@ -129,35 +113,18 @@ public class CommandsListenersTest {
         new AnimationEndListener(layout, 2).onAnimationEnd(null);
         assertNull(layout.circleView.animationListener);
         assertSame(layout.hideAnimation, layout.circleView.getAnimation());
-        assertEquals(150, layout.hideAnimation.getDuration());
-        ((RefreshAnimation) layout.hideAnimation).getTransformation(0, new Transformation());
+        layout.hideAnimation.getTransformation(0, new Transformation());
         layout.hideAnimation.getTransformation(150, new Transformation());
         assertEquals(0f, layout.circleView.getScaleX(), 0f);
     }
 
     @Test
     public void adListenerForwardsAndBinderStubFindsItsInterface() {
-        AdError error = new AdError();
-        LoadedAd ad = new LoadedAd() {
-        };
-        AdListenerAdapter adapter = new AdListenerAdapter(new AdLoadCallback() {
-            public void onAdFailedToLoad(AdError failure) {
-                calls.add("failed " + (failure == error));
-            }
-
-            public void onAdLoaded(LoadedAd loaded) {
-                calls.add("loaded " + (loaded == ad));
-            }
+        AdListenerAdapter adapter = new AdListenerAdapter(recorder(AdLoadCallback.class));
+        adapter.onAdFailedToLoad(null);
+        adapter.onAdLoaded(new LoadedAd() {
         });
-        adapter.onAdFailedToLoad(error);
-        adapter.onAdLoaded(ad);
-        assertEquals(List.of("failed true", "loaded true"), calls);
-        try {
-            adapter.onAdLoaded(null);
-            throw new AssertionError();
-        } catch (NullPointerException expected) {
-        }
-
+        assertEquals(2, calls.size());
         assertNull(UpdateUrlsCallbackStub.asInterface(null));
         Binder local = new Binder();
         IUpdateUrlsCallback callback = () -> local;

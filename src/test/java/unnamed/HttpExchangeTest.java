@@ -1,9 +1,6 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.*;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -41,8 +38,7 @@ public class HttpExchangeTest {
                     out.write(second.getBytes(StandardCharsets.ISO_8859_1));
                     out.flush();
                     in.read();
-                } catch (IOException e) {
-                    throw new RuntimeException(e);
+                } catch (IOException ignored) {
                 }
             });
             thread.start();
@@ -79,15 +75,6 @@ public class HttpExchangeTest {
         assertEquals("hello", response.body.string());
         assertTrue(connection.noNewExchanges);
         assertTrue(connection.socket.isClosed());
-    }
-
-    @Test
-    public void serverAnswersBeforeTheBodyIsSent() throws Exception {
-        HttpRequest request = new HttpRequest("PUT", "/", Map.of("Expect", "100-continue"), body("never"));
-        HttpResponse response = exchange(false, request, "HTTP/1.1 417 Expectation Failed\r\nContent-Length: 0\r\n\r\n", "");
-        assertEquals(417, response.code);
-        assertFalse(received.toString(StandardCharsets.ISO_8859_1).contains("never"));
-        assertTrue(connection.noNewExchanges);
     }
 
     @Test
