@@ -8,12 +8,20 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
+import androidx.work.impl.WorkDatabase;
+
 import com.swmansion.rnscreens.ScreenStackFragment;
 
 import java.lang.reflect.Proxy;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -124,6 +132,7 @@ public class CommandsListenersTest {
         adapter.onAdFailedToLoad(null);
         adapter.onAdLoaded(new LoadedAd() {
         });
+        assertEquals("onAdFailedToLoad[null]", calls.get(0));
         assertEquals(2, calls.size());
         assertNull(UpdateUrlsCallbackStub.asInterface(null));
         Binder local = new Binder();
@@ -132,5 +141,42 @@ public class CommandsListenersTest {
         assertSame(callback, UpdateUrlsCallbackStub.asInterface(local));
         Binder remote = new Binder();
         assertSame(remote, UpdateUrlsCallbackStub.asInterface(remote).asBinder());
+    }
+
+    @Test
+    public void taskCallableReadsStagedOrDiskImagesRunsCallablesAndReadsWork() throws Exception {
+        DiskCache cache = new DiskCache(Files.createTempDirectory("cache").toFile());
+        CacheKey key = new CacheKey("a/b");
+        AtomicBoolean cancelled = new AtomicBoolean();
+        assertNull(new TaskCallable(0, cancelled, cache, key).call());
+        Files.write(cache.fileFor(key).toPath(), new byte[] {1, 2});
+        EncodedImage fromDisk = (EncodedImage) new TaskCallable(0, cancelled, cache, key).call();
+        PooledBuffer buffer = fromDisk.bufferRef.value;
+        assertArrayEquals(new byte[] {1, 2}, buffer.bytes);
+        cache.stagingArea.put(key, fromDisk);
+        fromDisk.close();
+        EncodedImage staged = (EncodedImage) new TaskCallable(0, cancelled, cache, key).call();
+        assertSame(buffer, staged.bufferRef.value);
+        staged.close();
+        assertNotNull(buffer.bytes);
+        cancelled.set(true);
+        try {
+            new TaskCallable(0, cancelled, cache, key).call();
+            throw new AssertionError();
+        } catch (CancellationException expected) {
+        }
+
+        CompletableResult result = new CompletableResult();
+        ExecutorHolder holder = new ExecutorHolder(Executors.newSingleThreadExecutor());
+        ((Future) new TaskCallable(1, holder, (Callable) () -> "done", result).call()).get();
+        assertEquals("done", result.get());
+        holder.executor.shutdown();
+
+        WorkDatabase database = new WorkDatabase();
+        database.workTagDao().insert("sync", "id");
+        database.workSpecDao().insert("id", "spec");
+        ArrayList tags = new ArrayList();
+        assertEquals("spec", new TaskCallable(2, new WorkRepository(database), tags, "id").call());
+        assertEquals(List.of("sync"), tags);
     }
 }
