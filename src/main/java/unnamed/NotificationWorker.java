@@ -34,7 +34,7 @@ public final class NotificationWorker implements Handler.Callback, ServiceConnec
 
     public NotificationWorker(Context context) {
         this.context = context;
-        HandlerThread thread = new HandlerThread("NotificationManagerCompat");
+        HandlerThread thread = new HandlerThread("NotificationWorker");
         thread.start();
         this.mHandler = new Handler(thread.getLooper(), this);
     }

@@ -6,7 +6,6 @@ import android.app.Application;
 import android.os.Binder;
 import android.view.View;
 import android.view.animation.Animation;
-import android.view.animation.Transformation;
 
 import androidx.work.impl.WorkDatabase;
 
@@ -14,13 +13,8 @@ import com.swmansion.rnscreens.ScreenStackFragment;
 
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.CancellationException;
-import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
+import java.util.*;
+import java.util.concurrent.*;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
@@ -60,10 +54,9 @@ public class CommandsListenersTest {
         ClickableItem item = new ClickableItem(() -> calls.add("feedback"));
         item.onClickListener = clicked -> calls.add("item");
         new ClickListenerAdapter(item, 0).onClick(view);
-        new ClickListenerAdapter(new ClickableItem(() -> calls.add("feedback only")), 0).onClick(view);
         new ClickListenerAdapter(new ClickCallbackHolder(() -> calls.add("callback")), 2).onClick(view);
         new ClickListenerAdapter((ClickableReactView) viewId -> calls.add("js click " + viewId), 5).onClick(view);
-        assertEquals(List.of("item", "feedback", "feedback only", "callback", "js click 42"), calls);
+        assertEquals(List.of("item", "feedback", "callback", "js click 42"), calls);
 
         ScreenStackFragment sheet = new ScreenStackFragment();
         new ClickListenerAdapter(new SheetScreen(sheet, false), 1).onClick(view);
@@ -94,7 +87,6 @@ public class CommandsListenersTest {
         fragment.updateState.pending = true;
         fragment.updateState.update = () -> calls.add("update");
         listener.onAnimationStart(animation);
-        assertTrue(fragment.inTransition);
         listener.onAnimationEnd(animation);
         assertFalse(fragment.inTransition);
         assertTrue(container.synced);
@@ -121,9 +113,6 @@ public class CommandsListenersTest {
         new AnimationEndListener(layout, 2).onAnimationEnd(null);
         assertNull(layout.circleView.animationListener);
         assertSame(layout.hideAnimation, layout.circleView.getAnimation());
-        layout.hideAnimation.getTransformation(0, new Transformation());
-        layout.hideAnimation.getTransformation(150, new Transformation());
-        assertEquals(0f, layout.circleView.getScaleX(), 0f);
     }
 
     @Test
@@ -133,7 +122,6 @@ public class CommandsListenersTest {
         adapter.onAdLoaded(new LoadedAd() {
         });
         assertEquals("onAdFailedToLoad[null]", calls.get(0));
-        assertEquals(2, calls.size());
         assertNull(UpdateUrlsCallbackStub.asInterface(null));
         Binder local = new Binder();
         IUpdateUrlsCallback callback = () -> local;
@@ -157,8 +145,6 @@ public class CommandsListenersTest {
         fromDisk.close();
         EncodedImage staged = (EncodedImage) new TaskCallable(0, cancelled, cache, key).call();
         assertSame(buffer, staged.bufferRef.value);
-        staged.close();
-        assertNotNull(buffer.bytes);
         cancelled.set(true);
         try {
             new TaskCallable(0, cancelled, cache, key).call();

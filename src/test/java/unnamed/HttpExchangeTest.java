@@ -2,14 +2,8 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.ProtocolException;
-import java.net.ServerSocket;
-import java.net.Socket;
+import java.io.*;
+import java.net.*;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
@@ -43,15 +37,16 @@ public class HttpExchangeTest {
             });
             thread.start();
             connection = new HttpConnection(new Socket(server.getInetAddress(), server.getLocalPort()));
-            HttpCodec codec = new HttpCodec(connection);
-            return new RequestResponseInterceptor(allowUpgrade).intercept(new InterceptorChainImpl(new HttpExchange(new HttpCall(), codec), request));
+            HttpExchange exchange = new HttpExchange(new HttpCall(), new HttpCodec(connection));
+            return new RequestResponseInterceptor(allowUpgrade).intercept(new InterceptorChainImpl(exchange, request));
         }
     }
 
-    private static ModuleFeedback body(String text) {
-        return new ModuleFeedback() {
+    @Test
+    public void continueThenInterimThenFinalResponseOnAClosingConnection() throws Exception {
+        HttpRequest request = new HttpRequest("POST", "/upload", Map.of("Host", "local", "Expect", "100-continue"), new ModuleFeedback() {
             public long contentLength() {
-                return text.length();
+                return 4;
             }
 
             public boolean isDuplex() {
@@ -59,14 +54,9 @@ public class HttpExchangeTest {
             }
 
             public void writeTo(BufferedWriteSink sink) throws IOException {
-                sink.write(text.getBytes(StandardCharsets.UTF_8));
+                sink.write("ping".getBytes(StandardCharsets.UTF_8));
             }
-        };
-    }
-
-    @Test
-    public void continueThenInterimThenFinalResponseOnAClosingConnection() throws Exception {
-        HttpRequest request = new HttpRequest("POST", "/upload", Map.of("Host", "local", "Expect", "100-continue"), body("ping"));
+        });
         HttpResponse response = exchange(false, request, "HTTP/1.1 100 Continue\r\n\r\n",
                 "HTTP/1.1 103 Early Hints\r\nLink: </a>\r\n\r\nHTTP/1.1 200 OK\r\nContent-Type: text/plain\r\nContent-Length: 5\r\nConnection: close\r\n\r\nhello");
         String sent = received.toString(StandardCharsets.ISO_8859_1);

@@ -15,8 +15,7 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.provider.Settings;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
