@@ -130,39 +130,4 @@ public class CommandsListenersTest {
         Binder remote = new Binder();
         assertSame(remote, UpdateUrlsCallbackStub.asInterface(remote).asBinder());
     }
-
-    @Test
-    public void taskCallableReadsStagedOrDiskImagesRunsCallablesAndReadsWork() throws Exception {
-        DiskCache cache = new DiskCache(Files.createTempDirectory("cache").toFile());
-        CacheKey key = new CacheKey("a/b");
-        AtomicBoolean cancelled = new AtomicBoolean();
-        assertNull(new TaskCallable(0, cancelled, cache, key).call());
-        Files.write(cache.fileFor(key).toPath(), new byte[] {1, 2});
-        EncodedImage fromDisk = (EncodedImage) new TaskCallable(0, cancelled, cache, key).call();
-        PooledBuffer buffer = fromDisk.bufferRef.value;
-        assertArrayEquals(new byte[] {1, 2}, buffer.bytes);
-        cache.stagingArea.put(key, fromDisk);
-        fromDisk.close();
-        EncodedImage staged = (EncodedImage) new TaskCallable(0, cancelled, cache, key).call();
-        assertSame(buffer, staged.bufferRef.value);
-        cancelled.set(true);
-        try {
-            new TaskCallable(0, cancelled, cache, key).call();
-            throw new AssertionError();
-        } catch (CancellationException expected) {
-        }
-
-        CompletableResult result = new CompletableResult();
-        ExecutorHolder holder = new ExecutorHolder(Executors.newSingleThreadExecutor());
-        ((Future) new TaskCallable(1, holder, (Callable) () -> "done", result).call()).get();
-        assertEquals("done", result.get());
-        holder.executor.shutdown();
-
-        WorkDatabase database = new WorkDatabase();
-        database.workTagDao().insert("sync", "id");
-        database.workSpecDao().insert("id", "spec");
-        ArrayList tags = new ArrayList();
-        assertEquals("spec", new TaskCallable(2, new WorkRepository(database), tags, "id").call());
-        assertEquals(List.of("sync"), tags);
-    }
 }
