@@ -7,14 +7,10 @@ import android.os.Binder;
 import android.view.View;
 import android.view.animation.Animation;
 
-import androidx.work.impl.WorkDatabase;
-
 import com.swmansion.rnscreens.ScreenStackFragment;
 
 import java.lang.reflect.Proxy;
-import java.nio.file.Files;
 import java.util.*;
-import java.util.concurrent.*;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
