@@ -1,0 +1,44 @@
+package com.lannozo.moviesdownloader;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import expo.modules.kotlin.PromiseResult;
+import expo.modules.kotlin.modules.ModuleDefinitionData;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import unnamed.ModuleRegistry;
+
+/**
+ * The app's start (README): MainApplication.onCreate, MainActivity created, started and resumed,
+ * then each `Module.function arg...` of -Dcall (separated by ';') called as JS would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+    @Test
+    public void start() {
+        ShadowLog.getLogs().forEach(item -> System.out.println(item.tag + ": " + item.msg));
+        ShadowLog.stream = System.out;
+        Robolectric.buildActivity(MainActivity.class).setup();
+        for (String call : System.getProperty("call", "").split(";")) {
+            String[] words = call.trim().split("\\s+");
+            if (words[0].isEmpty()) {
+                continue;
+            }
+            String[] target = words[0].split("\\.", 2);
+            ModuleDefinitionData module = ((ModuleRegistry) ModuleRegistry.lazyInstance.getValue()).appContext
+                    .getModules().get(target[0]).getDefinitionData();
+            Object result = module.call(target[1], Arrays.asList(words).subList(1, words.length));
+            shadowOf(Looper.getMainLooper()).idle();
+            System.out.println(call.trim() + " -> " + (result instanceof PromiseResult ? result : "value " + result));
+        }
+    }
+}
