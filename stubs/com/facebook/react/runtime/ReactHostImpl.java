@@ -1,6 +1,7 @@
 // Stand-in for React Native's ReactHostImpl: plays the host's part and no more. It keeps the
-// React context (f), its lifecycle state (o.c), its packages and the listeners (r) told when the
-// host goes away. No JS engine runs. Not React Native's code.
+// React context (f), its lifecycle state (o.c), its packages, the listeners (r) told when the
+// host goes away, the pending reload task (v), a logger (n), the host executor (d) and the
+// destroy step (e). No JS engine runs. Not React Native's code.
 package com.facebook.react.runtime;
 
 import android.app.Activity;
@@ -12,6 +13,10 @@ import com.facebook.react.q;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+import unnamed.PendingTask;
 
 public class ReactHostImpl implements q {
     /** Told when the host is destroyed. */
@@ -28,6 +33,20 @@ public class ReactHostImpl implements q {
     public final StateHolder o = new StateHolder();
     public final List<DestroyListener> r = new CopyOnWriteArrayList<>();
     public final Object delegate;
+
+    /** The host's logger (minified): records tagged messages. */
+    public static final class Logger {
+        public final List<String> messages = new CopyOnWriteArrayList<>();
+
+        public void n(String tag, String message) {
+            messages.add(tag + ": " + message);
+        }
+    }
+
+    /** The reload under way, or null. */
+    public volatile PendingTask v;
+    public final Logger n = new Logger();
+    public final Executor d = Executors.newSingleThreadExecutor();
 
     public ReactHostImpl(Context context, Object delegate, Object componentFactory) {
         this.f = new ReactContext(context);
@@ -63,5 +82,11 @@ public class ReactHostImpl implements q {
         for (DestroyListener listener : r) {
             listener.onHostDestroyed();
         }
+    }
+
+    /** Minified destroy step: tears the host down for reason and returns the finished task. */
+    public PendingTask e(String reason) {
+        destroy();
+        return PendingTask.forResult(null);
     }
 }
