@@ -3,14 +3,26 @@ package unnamed;
 import static org.junit.Assert.*;
 
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Binder;
 import android.view.View;
 import android.view.animation.Animation;
+import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.work.impl.WorkDatabase;
+
+import com.facebook.react.runtime.ReactHostImpl;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.swmansion.rnscreens.ScreenStackFragment;
 
+import io.invertase.googlemobileads.ReactNativeGoogleMobileAdsNativeModule;
+
 import java.lang.reflect.Proxy;
+import java.nio.file.Files;
 import java.util.*;
+import java.util.concurrent.*;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
@@ -125,5 +137,95 @@ public class CommandsListenersTest {
         assertSame(callback, UpdateUrlsCallbackStub.asInterface(local));
         Binder remote = new Binder();
         assertSame(remote, UpdateUrlsCallbackStub.asInterface(remote).asBinder());
+    }
+
+    @Test
+    public void taskCallableReadsStagedOrDiskImagesRunsCallablesAndReadsWork() throws Exception {
+        DiskCache cache = new DiskCache(Files.createTempDirectory("cache").toFile());
+        CacheKey key = new CacheKey("a/b");
+        AtomicBoolean cancelled = new AtomicBoolean();
+        assertNull(new TaskCallable(0, cancelled, cache, key).call());
+        Files.write(cache.fileFor(key).toPath(), new byte[] {1, 2});
+        EncodedImage fromDisk = (EncodedImage) new TaskCallable(0, cancelled, cache, key).call();
+        PooledBuffer buffer = fromDisk.bufferRef.value;
+        assertArrayEquals(new byte[] {1, 2}, buffer.bytes);
+        cache.stagingArea.put(key, fromDisk);
+        fromDisk.close();
+        EncodedImage staged = (EncodedImage) new TaskCallable(0, cancelled, cache, key).call();
+        assertSame(buffer, staged.bufferRef.value);
+        cancelled.set(true);
+        try {
+            new TaskCallable(0, cancelled, cache, key).call();
+            throw new AssertionError();
+        } catch (CancellationException expected) {
+        }
+
+        CompletableResult result = new CompletableResult();
+        ExecutorHolder holder = new ExecutorHolder(Executors.newSingleThreadExecutor());
+        ((Future) new TaskCallable(1, holder, (Callable) () -> "done", result).call()).get();
+        assertEquals("done", result.get());
+        holder.executor.shutdown();
+
+        WorkDatabase database = new WorkDatabase();
+        database.workTagDao().insert("sync", "id");
+        database.workSpecDao().insert("id", "spec");
+        ArrayList tags = new ArrayList();
+        assertEquals("spec", new TaskCallable(2, new WorkRepository(database), tags, "id").call());
+        assertEquals(List.of("sync"), tags);
+    }
+
+    @Test
+    public void hostDestroyWaitsForAReloadUnderWay() throws Exception {
+        ReactHostImpl host = new ReactHostImpl(app, null, null);
+        host.r.add(() -> calls.add("destroyed"));
+        PendingTask reload = new PendingTask();
+        host.v = reload;
+        PendingTask result = (PendingTask) new TaskCallable(3, host, "bye", null).call();
+        assertTrue(calls.isEmpty());
+        assertFalse(result.isCompleted());
+        reload.setResult(null);
+        ((ExecutorService) host.d).submit(() -> { }).get();
+        assertEquals(List.of("destroyed"), calls);
+        assertTrue(result.isCompleted());
+    }
+
+    @Test
+    public void mediationRequestHandsOnItsFailureAndAlwaysCountsDown() {
+        AppCompatActivity activity = new AppCompatActivity();
+        List<Object> seen = new ArrayList<>();
+        RuntimeException boom = new RuntimeException("boom");
+        for (boolean fails : new boolean[] {false, true}) {
+            ActivityRequester requester = (key, from, listener, errorListener) -> {
+                seen.add(from);
+                if (fails) throw boom;
+            };
+            ValueRef failure = new ValueRef();
+            CountDownLatch latch = new CountDownLatch(1);
+            new MediationTask(requester, "key", activity, new RequestListener() { }, new RequestErrorListener() { }, failure, latch, 0).run();
+            assertEquals(0, latch.getCount());
+            assertSame(fails ? boom : null, failure.value);
+        }
+        assertEquals(List.of(activity, activity), seen);
+    }
+
+    @Test
+    public void mediaViewCapsAnOversizedMainImage() {
+        ViewReactContext context = new ViewReactContext(app);
+        ReactNativeGoogleMobileAdsNativeModule module = new ReactNativeGoogleMobileAdsNativeModule();
+        context.registerNativeModule(ReactNativeGoogleMobileAdsNativeModule.class, module);
+        Bitmap big = Bitmap.createBitmap(2100, 2100, Bitmap.Config.ARGB_8888);
+        WrappedObject[] image = {new ObjectHolder(new BitmapDrawable(app.getResources(), big))};
+        MediaContentDelegate delegate = new MediaContentDelegate() {
+            public WrappedObject getMainImage() { return image[0]; }
+            public void setMainImage(WrappedObject wrapped) { image[0] = wrapped; }
+        };
+        module.putNativeAd("ad", new NativeAd(new NativeMediaContent(delegate, false)));
+        NativeMediaView view = new NativeMediaView(context);
+        view.setResizeMode("contain");
+        view.setResponseId("ad");
+        Bitmap capped = ((BitmapDrawable) view.imageView.getDrawable()).getBitmap();
+        assertEquals(2048, capped.getWidth());
+        assertSame(ObjectHolder.unwrap(image[0]), view.imageView.getDrawable());
+        assertEquals(ImageView.ScaleType.CENTER_INSIDE, view.imageView.getScaleType());
     }
 }
