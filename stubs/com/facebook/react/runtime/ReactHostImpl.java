@@ -34,12 +34,10 @@ public class ReactHostImpl implements q {
     public final List<DestroyListener> r = new CopyOnWriteArrayList<>();
     public final Object delegate;
 
-    /** The host's logger (minified): records tagged messages. */
+    /** The host's logger (minified): writes tagged messages to the Android log. */
     public static final class Logger {
-        public final List<String> messages = new CopyOnWriteArrayList<>();
-
         public void n(String tag, String message) {
-            messages.add(tag + ": " + message);
+            android.util.Log.d(tag, message);
         }
     }
 
