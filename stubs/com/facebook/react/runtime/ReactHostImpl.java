@@ -44,7 +44,11 @@ public class ReactHostImpl implements q {
     /** The reload under way, or null. */
     public volatile PendingTask v;
     public final Logger n = new Logger();
-    public final Executor d = Executors.newSingleThreadExecutor();
+    public final Executor d = Executors.newSingleThreadExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "react-host");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     public ReactHostImpl(Context context, Object delegate, Object componentFactory) {
         this.f = new ReactContext(context);
