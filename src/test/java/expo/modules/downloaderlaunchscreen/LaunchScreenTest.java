@@ -36,18 +36,24 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowProcess;
 
+import com.lannozo.moviesdownloader.MainActivity;
+
+import unnamed.LifecycleListeners;
+import unnamed.PreDrawListener;
+import unnamed.ReactHostHolder;
 import unnamed.bl4;
 import unnamed.ok4;
 import unnamed.sk4;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LaunchScreenTest {
     private static final LaunchScreen SCREEN = LaunchScreen.INSTANCE;
 
     // LaunchScreen keeps its state for the process: each case starts as a fresh process would.
     @Before
     public void freshProcess() throws Exception {
+        ReactHostHolder.reactHost = null;
+        LifecycleListeners.cached = null;
         LaunchScreen.deadline = null;
         sk4 lifecycle = (sk4) field("lifecycle").get(null);
         lifecycle.a = false;
@@ -149,12 +155,10 @@ public class LaunchScreenTest {
     }
 
     private static Activity launch() {
-        // Attached from onCreate, as MainActivity does.
-        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).create();
-        boolean[] released = {false};
-        LaunchScreen.attach(controller.get(), Color.BLACK, () -> released[0] = true);
-        assertTrue(released[0]);
-        controller.start().resume().visible();
+        // Attached by MainActivity.onCreate.
+        PreDrawListener.released = false;
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup().visible();
+        assertTrue(PreDrawListener.released);
         idle(0);
         return controller.get();
     }
