@@ -7,6 +7,7 @@ import expo.modules.downloaderlaunchscreen.DownloaderLaunchScreenModule;
 import expo.modules.downloaderwebviewwatch.DownloaderWebViewWatchModule;
 import expo.modules.kotlin.AppContext;
 import expo.modules.kotlin.modules.Module;
+import expo.modules.wambeshnativecore.WambeshNativeCoreModule;
 
 import java.util.Arrays;
 import java.util.List;
@@ -16,7 +17,7 @@ public final class ModuleRegistry {
     public static final LazyValue lazyInstance = new LazyValue(ModuleRegistry::new);
 
     public final List<Class<? extends Module>> moduleClasses = Arrays.asList(
-            DownloaderWebViewWatchModule.class,
+            WambeshNativeCoreModule.class, DownloaderWebViewWatchModule.class,
             DownloaderAnalyticsModule.class, DownloaderLaunchScreenModule.class);
     public volatile AppContext appContext;
 

@@ -373,7 +373,7 @@ class WambeshNativeCoreModule : Module() {
       }
 
       Function("takeRestoredScreen") {
-        false
+        unnamed.ScreenRoutes.takeRestoredScreen()
       }
 
       Function("copySensitiveText") { text: String ->
@@ -436,6 +436,7 @@ class WambeshNativeCoreModule : Module() {
       }
 
       Function("reportScreen") { screenName: String? ->
+        unnamed.ScreenRoutes.reportScreen(screenName)
       }
     }
   }
