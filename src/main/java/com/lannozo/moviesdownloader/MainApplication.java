@@ -152,6 +152,7 @@ public final class MainApplication extends Application implements ReactApplicati
       // dispatch.
       return;
     }
+    unnamed.LocaleDirectionSync.syncLocaleDirection(this);
     LaunchScreen.onApplicationCreate(this);
     ReleaseChannel channel;
     try {
