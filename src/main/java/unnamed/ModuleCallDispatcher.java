@@ -9,6 +9,7 @@ import android.content.ClipDescription;
 import android.content.ClipboardManager;
 import android.content.ContentResolver;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Handler;
 import android.os.LocaleList;
@@ -21,6 +22,8 @@ import com.facebook.react.ReactHost;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.common.LifecycleState;
 import com.facebook.react.runtime.ReactHostImpl;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.review.ReviewManager;
 import com.lannozo.moviesdownloader.MainApplication;
 
 import expo.modules.wambeshnativecore.WambeshNativeCoreModule;
@@ -60,7 +63,7 @@ public final class ModuleCallDispatcher implements Function1 {
                 Object[] args = (Object[]) input;
                 PromiseHandle promise = (PromiseHandle) args[0];
                 boolean fromPlay = module.installedFromPlay();
-                ReviewClient reviewClient = module.reviewManager();
+                ReviewManager reviewClient = module.reviewManager();
                 Object outcome;
                 // A review is requested only for a Play install that has a review client and a
                 // foreground activity; in every other case the promise resolves "unavailable".
@@ -68,7 +71,7 @@ public final class ModuleCallDispatcher implements Function1 {
                     try {
                         // ReviewFlowListener settles the promise once the request completes. A
                         // throw at this point resolves "unavailable" instead of rejecting.
-                        outcome = ((ReviewClientImpl) reviewClient).requestReview()
+                        outcome = reviewClient.requestReviewFlow()
                                 .addOnCompleteListener(new ReviewFlowListener(module, fromPlay, promise, reviewClient));
                     } catch (Exception e) {
                         promise.resolve("unavailable");
@@ -156,14 +159,14 @@ public final class ModuleCallDispatcher implements Function1 {
                     promise.resolveMap(AppUpdateStatusMap.STATUS_DEFAULTS);
                     outcome = Unit.INSTANCE;
                 } else {
-                    StoreUpdateClient updateClient = module.storeUpdateManager();
+                    AppUpdateManager updateClient = module.storeUpdateManager();
                     if (updateClient == null) {
                         promise.resolveMap(AppUpdateStatusMap.STATUS_DEFAULTS);
                         outcome = Unit.INSTANCE;
                     } else {
                         try {
                             // MapResultListener settles the promise when the fetch completes.
-                            outcome = ((StoreUpdateClientImpl) updateClient).fetchUpdateInfo()
+                            outcome = updateClient.getAppUpdateInfo()
                                     .addOnCompleteListener(new MapResultListener(promise, 25));
                         } catch (Exception e) {
                             promise.resolveMap(AppUpdateStatusMap.STATUS_DEFAULTS);
@@ -176,7 +179,7 @@ public final class ModuleCallDispatcher implements Function1 {
             case 4: {
                 Object[] args = (Object[]) input;
                 PromiseHandle promise = (PromiseHandle) args[0];
-                StoreUpdateClient updateClient = module.storeUpdateManager();
+                AppUpdateManager updateClient = module.storeUpdateManager();
                 Object outcome;
                 // No update client, or a throw while starting, resolves false; otherwise
                 // BooleanResultListener settles the promise later.
@@ -185,7 +188,7 @@ public final class ModuleCallDispatcher implements Function1 {
                     outcome = Unit.INSTANCE;
                 } else {
                     try {
-                        outcome = ((StoreUpdateClientImpl) updateClient).completeUpdate()
+                        outcome = updateClient.completeUpdate()
                                 .addOnCompleteListener(new BooleanResultListener(promise, 29));
                     } catch (Exception e) {
                         promise.resolveBoolean(false);
@@ -234,7 +237,7 @@ public final class ModuleCallDispatcher implements Function1 {
                         // API 33 and up use the overload that takes a flags object; older levels
                         // pass 0 as the int flags.
                         if (Build.VERSION.SDK_INT >= 33) {
-                            PackageLookup.getPackageInfo(context.getPackageManager(), packageName, PackageQueryFlags.none());
+                            context.getPackageManager().getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(0));
                         } else {
                             context.getPackageManager().getPackageInfo(packageName, 0);
                         }
@@ -282,17 +285,17 @@ public final class ModuleCallDispatcher implements Function1 {
                         && (localeManager = context.getSystemService(LocaleManager.class)) != null) {
                     // A null or blank tag sets an empty list, which clears the app locale so the
                     // system locale applies.
-                    localeManager.setApplicationLocales(languageTag != null && !StringUtils.isBlank(languageTag)
+                    localeManager.setApplicationLocales(languageTag != null && !StringChecks.isBlank(languageTag)
                             ? LocaleList.forLanguageTags(languageTag)
                             : LocaleList.getEmptyLocaleList());
                     // reading the field initializes LocaleDirectionSync
-                    Set directions = LocaleDirectionSync.INSTANCE;
-                    if (languageTag != null && !StringUtils.isBlank(languageTag)) {
+                    Set directions = LocaleDirectionSync.emptyLocales;
+                    if (languageTag != null && !StringChecks.isBlank(languageTag)) {
                         // Only the language part of the trimmed tag is saved; for example, " pt-BR
                         // " is stored as "app:pt".
                         context.getSharedPreferences("wambesh.launchDirection", 0).edit()
                                 .putString("seen",
-                                "app:" + Locale.forLanguageTag(StringUtils.trim(languageTag).toString()).getLanguage())
+                                "app:" + Locale.forLanguageTag(StringChecks.trim(languageTag).toString()).getLanguage())
                                 .apply();
                     }
                 } else {
@@ -358,7 +361,7 @@ public final class ModuleCallDispatcher implements Function1 {
                         try {
                             // Only the exact string "true" counts. Null, any other value or a
                             // thrown error all give false.
-                            flag = ObjectUtils.areEqual(Settings.System.getString(contentResolver, "firebase.test.lab"), "true");
+                            flag = Equality.areEqual(Settings.System.getString(contentResolver, "firebase.test.lab"), "true");
                         } catch (Throwable e) {
                             // treated as not running in Test Lab
                         }

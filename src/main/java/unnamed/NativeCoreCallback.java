@@ -8,6 +8,8 @@ import android.os.Looper;
 
 import com.facebook.react.common.LifecycleState;
 import com.facebook.react.runtime.ReactHostImpl;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.review.ReviewManager;
 import com.lannozo.moviesdownloader.MainApplication;
 
 import expo.modules.wambeshnativecore.WambeshNativeCoreModule;
@@ -44,7 +46,7 @@ public final class NativeCoreCallback implements Function2 {
         // "unavailable" and no request is made.
         if (installedFromPlay && rm != null && this.module.foregroundActivity() != null) {
           try {
-            ((ReviewManagerImpl) rm).requestFlow()
+            rm.requestReviewFlow()
               .addOnCompleteListener(new ReviewFlowListener(this.module, installedFromPlay, promise, rm));
           } catch (Exception e) {
             promise.resolve("unavailable");
@@ -60,9 +62,9 @@ public final class NativeCoreCallback implements Function2 {
         Context app = (ctx != null) ? ctx.getApplicationContext() : null;
         if (app != null) {
           try {
-            Map flags = PackageFlags.toMap(PackageFlags.read(app));
+            Map flags = InstallFlags.toMap(InstallFlags.read(app));
             promise.resolveMap(
-              MapBuilder.mapOf(new Pair[] {
+              MapUtils.mapOf(new Pair[] {
                 new Pair<>("flags", flags),
                 new Pair<>("packageName", app.getPackageName())
               })
@@ -79,10 +81,10 @@ public final class NativeCoreCallback implements Function2 {
         PromiseHandle promise = (PromiseHandle) p1;
 
         Activity activity = this.module.getAppContext().d();
-        if (activity != null && activity instanceof LifecycleActivity owner) {
+        if (activity != null && activity instanceof LifecycleHolder owner) {
           // Already resumed means nothing is done. Otherwise rhi.h is called only when the host
           // itself still reports RESUMED.
-          if (((LifecycleTracker) owner.getLifecycle()).currentState.compareTo(LifecycleStage.RESUMED) >= 0) {
+          if (owner.getLifecycle().state.compareTo(LifecycleStage.RESUMED) >= 0) {
             promise.resolve("resumed");
           } else {
             Application application = activity.getApplication();
@@ -115,13 +117,13 @@ public final class NativeCoreCallback implements Function2 {
         if (!this.module.installedFromPlay()) {
           promise.resolveMap(AppUpdateStatusMap.STATUS_DEFAULTS);
         } else {
-          StoreUpdateManager m = this.module.storeUpdateManager();
+          AppUpdateManager m = this.module.storeUpdateManager();
           if (m == null) {
             promise.resolveMap(AppUpdateStatusMap.STATUS_DEFAULTS);
           } else {
             try {
-              ((AppUpdateManagerImpl) m).getUpdateInfo()
-                .addOnCompleteListener(new PromiseCompleteListener(promise, 25));
+              m.getAppUpdateInfo()
+                .addOnCompleteListener(new MapResultListener(promise, 25));
             } catch (Exception e) {
               promise.resolveMap(AppUpdateStatusMap.STATUS_DEFAULTS);
             }
@@ -131,13 +133,13 @@ public final class NativeCoreCallback implements Function2 {
       case 4 -> {
         PromiseHandle promise = (PromiseHandle) p1;
 
-        StoreUpdateManager m = this.module.storeUpdateManager();
+        AppUpdateManager m = this.module.storeUpdateManager();
         if (m == null) {
           promise.resolveBoolean(false);
         } else {
           try {
-            ((AppUpdateManagerImpl) m).getUpdateStatus()
-              .addOnCompleteListener(new PromiseBoolListener(promise, 29));
+            m.completeUpdate()
+              .addOnCompleteListener(new BooleanResultListener(promise, 29));
           } catch (Exception e) {
             promise.resolveBoolean(false);
           }
@@ -149,15 +151,15 @@ public final class NativeCoreCallback implements Function2 {
 
         final String typeStr = (String) args[0];
         // Only the exact string "immediate" gives 1. Any other value, null included, gives 0.
-        int immediate = Strings.equals(typeStr, "immediate") ? 1 : 0;
+        int immediate = Equality.areEqual(typeStr, "immediate") ? 1 : 0;
         if (!this.module.installedFromPlay()) {
           promise.resolve("unavailable");
         } else {
-          StoreUpdateManager m = this.module.storeUpdateManager();
+          AppUpdateManager m = this.module.storeUpdateManager();
           // A foreground activity is required here as well, not just an update manager.
           if (m != null && this.module.getAppContext().d() != null) {
             try {
-              ((AppUpdateManagerImpl) m).getUpdateInfo()
+              m.getAppUpdateInfo()
                 .addOnCompleteListener(new UpdateStartListener(immediate, promise, this.module, m));
             } catch (Exception e) {
               promise.resolve("failed");
@@ -174,20 +176,20 @@ public final class NativeCoreCallback implements Function2 {
         final String projectOrNull = (String) args[1];
         final String nonce = (String) args[0];
         Activity act = this.module.foregroundActivity();
-        if (act != null && !StringUtils.isBlank(nonce)) {
+        if (act != null && !StringChecks.isBlank(nonce)) {
           try {
             // An empty project string is sent as null so the request carries no project.
             String project = (projectOrNull != null && projectOrNull.length() != 0) ? projectOrNull : null;
             ArrayList<PairItem> params = new ArrayList<>();
             params.add(new PairItem(nonce, project));
-            RequestConfig cfg = new RequestConfig(Lists.toList(params));
+            RequestConfig cfg = new RequestConfig(params);
             Handler h = new Handler(Looper.getMainLooper());
             new RequestBuilder(6).request(act, cfg, new HandlerExecutor(h, 4), new PromiseResultListener(promise, 23));
           } catch (Exception e) {
-            promise.resolveMap(MapOfSingle.of(new Pair<>("status", "unavailable")));
+            promise.resolveMap(MapUtils.mapOf(new Pair<>("status", "unavailable")));
           }
         } else {
-          promise.resolveMap(MapOfSingle.of(new Pair<>("status", "unavailable")));
+          promise.resolveMap(MapUtils.mapOf(new Pair<>("status", "unavailable")));
         }
       }
       default -> {
@@ -198,11 +200,11 @@ public final class NativeCoreCallback implements Function2 {
         final String nonce = (String) args[0];
         Context ctx = this.module.getAppContext().b.f();
         Context app = ctx != null ? ctx.getApplicationContext() : null;
-        if (app != null && !StringUtils.isBlank(nonce)) {
+        if (app != null && !StringChecks.isBlank(nonce)) {
           try {
             // The project is trimmed and parsed. Text that does not parse, zero, or a negative
             // value all become null.
-            final Long cloud = (projectOrNull != null) ? NumberParser.parseLongOrNull(StringUtils.trim(projectOrNull).toString()) : null;
+            final Long cloud = (projectOrNull != null) ? NumberParser.parseLongOrNull(StringChecks.trim(projectOrNull).toString()) : null;
             final Long cloudProj = (cloud != null && cloud.longValue() > 0L) ? cloud : null;
             IntegrityClient client;
             // Lazily create the shared client from the application context
@@ -219,10 +221,10 @@ public final class NativeCoreCallback implements Function2 {
           } catch (Exception e) {
             // Every failure before the listener is attached resolves to a map with a status, never
             // null.
-            promise.resolveMap(MapOfSingle.of(new Pair<>("status", "unavailable")));
+            promise.resolveMap(MapUtils.mapOf(new Pair<>("status", "unavailable")));
           }
         } else {
-          promise.resolveMap(MapOfSingle.of(new Pair<>("status", "unavailable")));
+          promise.resolveMap(MapUtils.mapOf(new Pair<>("status", "unavailable")));
         }
       }
     }
