@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A fixed list of values; EMPTY is the default of every field of this kind. */
-public final class ArrayRepeatedField extends AbstractProtoList implements RepeatedField {
+public final class ArrayRepeatedField extends AbstractProtoList implements RepeatedField, IntValueList, MessageList {
     public static final ArrayRepeatedField EMPTY = new ArrayRepeatedField(new Object[0]);
 
     private final Object[] values;

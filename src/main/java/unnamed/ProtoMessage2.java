@@ -9,9 +9,9 @@ public final class ProtoMessage2 extends LiteMessage {
   private SecondaryDetails zzj;
   private ExtraDetails zzk;
   private ByteSequence zzb = ByteSequence.EMPTY;
-  private IntValueList zzc = IntValueArrayList.EMPTY;
+  private IntValueList zzc = ArrayRepeatedField.EMPTY;
   private IntValueList zze = zzc;
-  private MessageList zzf = MessageArrayList.EMPTY;
+  private MessageList zzf = ArrayRepeatedField.EMPTY;
   private String zzg = "";
   private MessageList zzh = zzf;
 
