@@ -29,8 +29,9 @@ public final class EditBuffer {
         compositionEnd = end;
     }
 
+    /** Holds the selection start-first, whichever order it is given in. */
     public void setSelection(int start, int end) {
-        selectionStart = start;
-        selectionEnd = end;
+        selectionStart = Math.min(start, end);
+        selectionEnd = Math.max(start, end);
     }
 }

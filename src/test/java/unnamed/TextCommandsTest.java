@@ -41,6 +41,11 @@ public class TextCommandsTest {
         new SetComposingTextCommand("Z", 1).apply(selected);
         assertEquals("hZlo", selected.content.toString());
         assertEquals(2, selected.selectionEnd);
+        // a selection given end-first is held start-first
+        EditBuffer reversed = new EditBuffer("abcdef", 4, 1);
+        new SetComposingTextCommand("XY", 1).apply(reversed);
+        new SetComposingTextCommand("Z", 1).apply(reversed);
+        assertEquals("aZef", reversed.content.toString());
     }
 
     @Test
