@@ -4,7 +4,10 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.ProtocolException;
 
-/** Writes exactly the request body's Content-Length bytes to the connection, then tells the call. */
+/**
+ * Writes exactly the request body's Content-Length bytes (any number when it is -1, as for a duplex
+ * body) to the connection, then tells the call. A failed write is tracked on the exchange.
+ */
 public final class BodyWriteSink extends OutputStream {
     private final HttpExchange exchange;
     private final OutputStream out;
@@ -28,16 +31,26 @@ public final class BodyWriteSink extends OutputStream {
         if (closed) {
             throw new IllegalStateException("closed");
         }
-        if (bytesWritten + length > contentLength) {
+        if (contentLength != -1L && bytesWritten + length > contentLength) {
             throw new ProtocolException("expected " + contentLength + " bytes but received " + (bytesWritten + length));
         }
-        out.write(buffer, offset, length);
+        try {
+            out.write(buffer, offset, length);
+        } catch (IOException e) {
+            exchange.trackFailure(e);
+            throw e;
+        }
         bytesWritten += length;
     }
 
     @Override
     public void flush() throws IOException {
-        out.flush();
+        try {
+            out.flush();
+        } catch (IOException e) {
+            exchange.trackFailure(e);
+            throw e;
+        }
     }
 
     @Override
@@ -46,11 +59,12 @@ public final class BodyWriteSink extends OutputStream {
             return;
         }
         closed = true;
-        if (bytesWritten != contentLength) {
+        if (contentLength != -1L && bytesWritten != contentLength) {
             throw new ProtocolException("expected " + contentLength + " bytes but received " + bytesWritten);
         }
         IOException failure = exchange.call.messageDone(exchange, true, false, null);
         if (failure != null) {
+            exchange.trackFailure(failure);
             throw failure;
         }
     }

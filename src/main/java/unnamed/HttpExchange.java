@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.io.IOException;
-import java.net.ProtocolException;
 
 /** One request and response on a connection, through its codec. */
 public final class HttpExchange {
@@ -32,9 +31,6 @@ public final class HttpExchange {
     }
 
     public BodyWriteSink createRequestBody(HttpRequest request, boolean duplex) throws IOException {
-        if (duplex) {
-            throw new ProtocolException("Duplex bodies are not supported over HTTP/1.1");
-        }
-        return new BodyWriteSink(this, connection.out, request.body.contentLength());
+        return new BodyWriteSink(this, connection.out, duplex ? -1L : request.body.contentLength());
     }
 }

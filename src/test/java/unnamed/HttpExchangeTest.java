@@ -68,6 +68,46 @@ public class HttpExchangeTest {
     }
 
     @Test
+    public void aDuplexBodyCanStillBeWrittenAfterTheResponseIsReturned() throws Exception {
+        BufferedWriteSink[] sink = new BufferedWriteSink[1];
+        // a duplex body's length is unknown (-1): the server is told 4 by header
+        HttpRequest request = new HttpRequest("POST", "/chat", Map.of("Content-Length", "4"), new ModuleFeedback() {
+            public long contentLength() { return -1; }
+            public boolean isDuplex() { return true; }
+            public void writeTo(BufferedWriteSink s) { sink[0] = s; }
+        });
+        HttpResponse response = exchange(false, request, "HTTP/1.1 200 OK\r\nContent-Length: 0\r\n\r\n", "!");
+        assertEquals(200, response.code);
+        sink[0].write("pong".getBytes(StandardCharsets.UTF_8));
+        sink[0].flush();
+        assertEquals('!', connection.in.read());
+        assertTrue(received.toString(StandardCharsets.ISO_8859_1).endsWith("\r\n\r\npong"));
+        connection.socket.close();
+    }
+
+    @Test
+    public void aWriteFailureStillReturnsTheServersAnswerAndRetiresTheConnection() throws Exception {
+        connection = new HttpConnection(new Socket() {
+            public InputStream getInputStream() {
+                return new ByteArrayInputStream("HTTP/1.1 413 Payload Too Large\r\nContent-Length: 0\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+            }
+            public OutputStream getOutputStream() {
+                return new OutputStream() {
+                    public void write(int b) throws IOException { throw new SocketException("Broken pipe"); }
+                };
+            }
+        });
+        HttpRequest request = new HttpRequest("PUT", "/big", Map.of(), new ModuleFeedback() {
+            public long contentLength() { return 100_000; }
+            public boolean isDuplex() { return false; }
+            public void writeTo(BufferedWriteSink sink) throws IOException { sink.write(new byte[100_000]); }
+        });
+        HttpExchange exchange = new HttpExchange(new HttpCall(), new HttpCodec(connection));
+        assertEquals(413, new RequestResponseInterceptor(false).intercept(new InterceptorChainImpl(exchange, request)).code);
+        assertTrue(connection.noNewExchanges);
+    }
+
+    @Test
     public void upgradeKeepsTheSocketAndGivesAnEmptyBody() throws Exception {
         HttpRequest request = new HttpRequest("GET", "/chat", Map.of("Connection", "Upgrade", "Upgrade", "websocket"), null);
         HttpResponse response = exchange(true, request, "", "HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\n\r\n");
