@@ -3,7 +3,9 @@ package unnamed;
 import static org.junit.Assert.*;
 
 import android.content.ContextWrapper;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Test;
 
@@ -66,7 +68,14 @@ public class DispatchRegistrationTest {
         ComponentGraph graph = new ComponentGraph(app, context, "session", new SessionOptions());
         List<?> root = (List<?>) graph.root.get();
         assertSame(root, graph.root.get());
-        assertEquals(9, root.size());
-        assertEquals(List.of(context, "core", "app", List.of(scope.get()), List.of("settings")), root.get(3));
+        assertEquals(11, root.size());
+        assertEquals(List.of(SwitchingFactory.class, 18, context, "core", "app", List.of(IndexedFactory.class, 27, scope.get()),
+                List.of(DerivedFactory.class, 11, "settings")), root.get(5));
+
+        CachedProvider shared = CachedProvider.of(() -> "shared");
+        ParentComponent parent = new ParentComponent(InstanceProvider.of("base"), shared, InstanceProvider.of("extra"), shared, shared);
+        List<?> sets = (List<?>) new ComponentGraph(parent, new ClientComponent(CachedProvider.of(() -> "client")), context,
+                null, null, null, new HashMap<>(), new RequestParams(), new ResultCallback() { }).root.get();
+        assertEquals(List.of(11, 11, 12), sets.subList(sets.size() - 4, sets.size() - 1).stream().map(s -> ((Set<?>) s).size()).toList());
     }
 }
