@@ -33,20 +33,20 @@ public class LayoutInputInternalsTest {
 
     @Test
     public void selectionBoundsCoverBothHandlesAndMoveIntoTheTarget() {
-        Host host = new Host(() -> 2f);
+        Host host = new Host(() -> 3f);
         host.offsetMapper = offset -> offset;
-        host.selection = (3L << 32) | 7L;
+        host.selection = (3L << 32) | 6L;
         Layer layer = new Layer(host);
-        layer.coordinates = at(10f, 20f);
-        layer.layout = new LayoutResult(offset -> new Bounds(offset * 10f, 0f, offset * 10f + 10f, 16f));
+        layer.coordinates = at(100f, 50f);
+        layer.layout = new LayoutResult(offset -> new Bounds(offset * 8f, 10f, offset * 8f + 8f, 30f));
         host.layer = layer;
         ScopedInvoker bounds = new ScopedInvoker(host, 2);
-        // handles at (40, 36) and (80, 36), tops at 20, plus 25 * density; then moved by (10-5, 20-5)
-        assertEquals(new Bounds(45f, 35f, 85f, 101f), bounds.invoke(at(5f, 5f)));
+        // handles at local (24, 30) and (48, 30), tops at 10, layer at (100, 50): root bounds plus 25 * density
+        assertEquals(new Bounds(124f, 60f, 148f, 155f), bounds.invoke(at(0f, 0f)));
         layer.detached = true;
-        assertNull(bounds.invoke(at(5f, 5f)));
+        assertNull(bounds.invoke(at(0f, 0f)));
         new ScopedInvoker(host, 1).invoke(new PackedVector(0L));
-        assertEquals((7L << 32) | 7L, host.selection);
+        assertEquals((6L << 32) | 6L, host.selection);
     }
 
     @Test
