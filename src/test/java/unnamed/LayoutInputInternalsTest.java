@@ -89,9 +89,10 @@ public class LayoutInputInternalsTest {
         first.place();
         assertEquals(48, first.width);
         assertEquals(8f, spacer.offsetState.currentValue(), 0f);
+        spacer.isSelected = true;
+        assertEquals(56, spacer.remeasure(scope, child, loose).width);
 
         spacer.onReset();
-        spacer.isSelected = true;
         spacer.isLarge = true;
         assertEquals(56, spacer.measure(scope, child, loose).width);
         assertEquals(44f, spacer.lastOffset, 0f);
