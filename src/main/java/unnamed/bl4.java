@@ -76,7 +76,7 @@ public final class bl4 extends FrameLayout {
         } else {
             art.setVisibility(GONE);
         }
-        column.addView(art);
+        column.addView(art, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 
         word = text(column, 28, TEXT);
         m = new ProgressBar(activity);
@@ -158,7 +158,7 @@ public final class bl4 extends FrameLayout {
         view.setTextColor(color);
         view.setGravity(Gravity.CENTER);
         view.setPadding(dp(8), dp(4), dp(8), dp(4));
-        parent.addView(view);
+        parent.addView(view, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         return view;
     }
 

@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowProcess;
 
 import com.lannozo.moviesdownloader.MainActivity;
@@ -95,9 +96,12 @@ public class LaunchScreenTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void failureTitleAndRestartAt15sWithNoRegister() {
         Activity activity = launch();
         bl4 view = overlay(activity);
+        // The "almost ready" line is laid out whole beside the spinner.
+        assertTrue(view.n.getWidth() >= view.n.getPaint().measureText(view.n.getText().toString()));
         idleUntil(14_999);
         assertEquals(View.GONE, view.q.getVisibility());
         idle(1);
