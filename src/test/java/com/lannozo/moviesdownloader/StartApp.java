@@ -7,6 +7,7 @@ import android.os.Looper;
 import expo.modules.kotlin.PromiseResult;
 import expo.modules.kotlin.modules.ModuleDefinitionData;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -19,12 +20,13 @@ import unnamed.ModuleRegistry;
 
 /**
  * The app's start (README): MainApplication.onCreate, MainActivity created, started and resumed,
- * then each `Module.function arg...` of -Dcall (separated by ';') called as JS would.
+ * then each `Module.function arg...` of -Dcall (separated by ';') called as JS would, its promise
+ * waited for; a step `wait MS` advances the main looper's clock by MS ms.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
     @Test
-    public void start() {
+    public void start() throws Exception {
         ShadowLog.getLogs().forEach(item -> System.out.println(item.tag + ": " + item.msg));
         ShadowLog.stream = System.out;
         Robolectric.buildActivity(MainActivity.class).setup();
@@ -33,12 +35,28 @@ public class StartApp {
             if (words[0].isEmpty()) {
                 continue;
             }
-            String[] target = words[0].split("\\.", 2);
-            ModuleDefinitionData module = ((ModuleRegistry) ModuleRegistry.lazyInstance.getValue()).appContext
-                    .getModules().get(target[0]).getDefinitionData();
-            Object result = module.call(target[1], Arrays.asList(words).subList(1, words.length));
-            shadowOf(Looper.getMainLooper()).idle();
-            System.out.println(call.trim() + " -> " + (result instanceof PromiseResult ? result : "value " + result));
+            if (words[0].equals("wait")) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(words[1])));
+                continue;
+            }
+            String shown;
+            try {
+                String[] target = words[0].split("\\.", 2);
+                ModuleDefinitionData module = ((ModuleRegistry) ModuleRegistry.lazyInstance.getValue()).appContext
+                        .getModules().get(target[0]).getDefinitionData();
+                Object result = module.call(target[1], Arrays.asList(words).subList(1, words.length));
+                // A promise settled off the main thread is waited for, a few seconds at most.
+                long end = System.currentTimeMillis() + 5_000;
+                shadowOf(Looper.getMainLooper()).idle();
+                while (result instanceof PromiseResult && !((PromiseResult) result).getSettled() && System.currentTimeMillis() < end) {
+                    Thread.sleep(10);
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+                shown = result instanceof PromiseResult ? result.toString() : "value " + result;
+            } catch (Exception e) {
+                shown = "threw " + e;
+            }
+            System.out.println(call.trim() + " -> " + shown);
         }
     }
 }
