@@ -20,8 +20,9 @@ public final class MapResultListener implements OnCompleteListener<AppUpdateInfo
             return;
         }
         AppUpdateInfo info = task.getResult();
-        promise.resolveMap(AppUpdateStatusMap.buildUpdateStatus(info.updateAvailability(), 0, null,
-                info.installStatus(), info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE),
+        promise.resolveMap(AppUpdateStatusMap.buildUpdateStatus(info.updateAvailability(), info.updatePriority(),
+                info.clientVersionStalenessDays(), info.installStatus(),
+                info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE),
                 info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE), info.availableVersionCode()));
     }
 }
