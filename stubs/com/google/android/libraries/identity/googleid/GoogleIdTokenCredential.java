@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 public class GoogleIdTokenCredential {
     public static final String TYPE_GOOGLE_ID_TOKEN_CREDENTIAL = "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL";
-    private static final String ID_TOKEN = "idToken";
+    public static final String ID_TOKEN = "idToken";
 
     private final String idToken;
 

@@ -8,6 +8,6 @@ public final class IntegrityManagerFactory {
     }
 
     public static IntegrityManager create(Context context) {
-        return new IntegrityManager();
+        return new IntegrityManager(context);
     }
 }
