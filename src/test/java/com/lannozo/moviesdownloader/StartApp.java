@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidkeystore.AndroidKeyStoreProvider;
+
 import expo.modules.kotlin.PromiseResult;
 import expo.modules.kotlin.modules.ModuleDefinitionData;
 
@@ -25,6 +27,7 @@ import unnamed.ModuleRegistry;
 public class StartApp {
     @Test
     public void start() {
+        AndroidKeyStoreProvider.install(); // the device's key store, before the app starts
         ShadowLog.getLogs().forEach(item -> System.out.println(item.tag + ": " + item.msg));
         ShadowLog.stream = System.out;
         Robolectric.buildActivity(MainActivity.class).setup();
