@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ClipDescription;
@@ -13,6 +15,8 @@ import android.content.ComponentCallbacks2;
 import android.content.Context;
 import android.os.Looper;
 
+import androidkeystore.AndroidKeyStoreProvider;
+
 import com.facebook.react.common.LifecycleState;
 import com.lannozo.moviesdownloader.MainActivity;
 
@@ -20,13 +24,18 @@ import expo.modules.kotlin.AppContext;
 import expo.modules.kotlin.PromiseResult;
 import expo.modules.kotlin.modules.ModuleDefinitionData;
 
+import java.io.ByteArrayInputStream;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import org.bouncycastle.asn1.ASN1OctetString;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -54,6 +63,7 @@ public class WambeshNativeCoreTest {
     }
 
     private ModuleDefinitionData start() {
+        AndroidKeyStoreProvider.install();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         return module("WambeshNativeCore");
     }
@@ -93,7 +103,7 @@ public class WambeshNativeCoreTest {
     }
 
     @Test
-    public void storeUpdateReviewAndSignIn() {
+    public void storeUpdateReviewAndSignIn() throws Exception {
         ModuleDefinitionData core = start();
         assertEquals(Map.of("installedFromPlay", false), settle(core.call("checkStoreUpdate", List.of())).getValue());
 
@@ -105,9 +115,51 @@ public class WambeshNativeCoreTest {
         // UpdateAvailability.UPDATE_NOT_AVAILABLE
         assertEquals(1, update.get("updateAvailability"));
 
+        // A test offers an update: it is seen, downloaded while observed, then installed.
+        AppContext appContext = ((ModuleRegistry) ModuleRegistry.lazyInstance.getValue()).appContext;
+        ((WambeshNativeCoreModule) appContext.getModules().get("WambeshNativeCore")).storeUpdateManager()
+                .offerUpdate(120, 4, 9);
+        update = (Map<?, ?>) settle(core.call("checkStoreUpdate", List.of())).getValue();
+        // UpdateAvailability.UPDATE_AVAILABLE
+        assertEquals(2, update.get("updateAvailability"));
+        assertEquals(true, update.get("immediateAllowed"));
+        assertEquals("ERR_STORE_UPDATE", settle(core.call("completeStoreUpdate", List.of())).getCode());
+        List<Object> states = new ArrayList<>();
+        core.addListener("onStoreInstallState", body -> {
+            states.add(body.get("installStatus"));
+            return Unit.INSTANCE;
+        });
+        assertEquals("started", settle(core.call("startStoreUpdate", List.of("flexible"))).getValue());
+        assertEquals(List.of("pending", "downloading", "downloaded"), states);
+        assertEquals(true, settle(core.call("completeStoreUpdate", List.of())).getValue());
+        assertEquals("installed", states.get(4));
+
         assertEquals(true, settle(core.call("requestInAppReview", List.of())).getValue());
         PromiseResult token = settle(core.call("googleIdToken", List.of("client-id", "nonce")));
         assertEquals("ERR_GOOGLE_ID_TOKEN", token.getCode());
+        shadowOf(AccountManager.get(context)).addAccount(new Account("reader@example.com", "com.google"));
+        String idToken = (String) settle(core.call("googleIdToken", List.of("client-1", "n-42"))).getValue();
+        assertTrue(idToken.contains("reader@example.com") && idToken.contains("client-1") && idToken.contains("n-42"));
+        String attestation = (String) settle(core.call("clientAttestation", List.of("n-1", "12345"))).getValue();
+        assertTrue(attestation.contains("n-1") && attestation.contains("12345")
+                && attestation.contains("com.lannozo.moviesdownloader"));
+
+        PromiseResult evidence = (PromiseResult) core.call("deviceEvidence", List.of("abc"));
+        for (int i = 0; i < 500 && !evidence.getSettled(); i++) {
+            Thread.sleep(10);
+        }
+        List<?> chain = (List<?>) evidence.getValue();
+        CertificateFactory x509 = CertificateFactory.getInstance("X.509");
+        X509Certificate[] certs = new X509Certificate[2];
+        for (int i = 0; i < 2; i++) {
+            byte[] der = Base64.getDecoder().decode((String) chain.get(i));
+            certs[i] = (X509Certificate) x509.generateCertificate(new ByteArrayInputStream(der));
+        }
+        certs[0].verify(certs[1].getPublicKey());
+        ASN1OctetString extension = ASN1OctetString.getInstance(certs[0].getExtensionValue("1.3.6.1.4.1.11129.2.1.17"));
+        assertEquals("abc", new String(ASN1OctetString.getInstance(extension.getOctets()).getOctets()));
+        assertEquals(chain, settle(core.call("attestationChain", List.of("device-evidence"))).getValue());
+        assertNull(settle(core.call("attestationChain", List.of("nothing-here"))).getValue());
     }
 
     @Test
