@@ -11,7 +11,8 @@ public final class MeasureScheduler {
     public ItemVector pendingStates;
     public ItemVector pendingStateConstraints;
 
-    public static void dispatch(ResizableNode node, NodeConstraints constraints) {
-        node.remeasure(constraints);
+    /** Remeasures the node; returns true when its size changed. */
+    public static boolean dispatch(ResizableNode node, NodeConstraints constraints) {
+        return node.remeasure(constraints);
     }
 }

@@ -196,8 +196,8 @@ public final class MultiActionFunction0 implements NoArgFunction {
                         LookaheadState lookaheadState = (LookaheadState) node.F.attachedState;
                         // Detached nodes get no dispatch, yet they are still dropped by the clear
                         // below.
-                        if (lookaheadState.attached) {
-                            MeasureScheduler.dispatch(lookaheadState, constraints);
+                        if (lookaheadState.attached && MeasureScheduler.dispatch(lookaheadState, constraints)) {
+                            nodesToNotifyOnSizeChange.add(lookaheadState);
                         }
                         nodeIndex++;
                     }
@@ -224,8 +224,8 @@ public final class MultiActionFunction0 implements NoArgFunction {
                             stateConstraints = createdStateConstraints;
                         }
                         NodeConstraints constraints2 = (NodeConstraints) stateConstraints.slot(stateIndex);
-                        if (child.attached) {
-                            MeasureScheduler.dispatch(child, constraints2);
+                        if (child.attached && MeasureScheduler.dispatch(child, constraints2)) {
+                            nodesToNotifyOnSizeChange.add(child);
                         }
                         stateIndex++;
                     }

@@ -4,9 +4,15 @@ package unnamed;
 public class ResizableNode {
     public boolean attached;
     public NodeConstraints constraints;
+    public long size;
 
-    public void remeasure(NodeConstraints constraints) {
+    /** Measures to the constraints' packed size, or keeps the size without any; true when it changed. */
+    public boolean remeasure(NodeConstraints constraints) {
         this.constraints = constraints;
+        long measured = constraints == null ? size : constraints.value;
+        boolean changed = measured != size;
+        size = measured;
+        return changed;
     }
 
     public void onSizeChanged() {

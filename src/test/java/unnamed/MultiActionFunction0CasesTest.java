@@ -51,7 +51,16 @@ public class MultiActionFunction0CasesTest {
         scheduler.scheduled = true;
         scheduler.pendingNodes = new ItemVector();
         scheduler.pendingNodeConstraints = new ItemVector();
-        LookaheadState[] states = {new LookaheadState(), new LookaheadState()};
+        List<ResizableNode> resized = new ArrayList<>();
+        LookaheadState[] states = new LookaheadState[2];
+        for (int i = 0; i < states.length; i++) {
+            states[i] = new LookaheadState() {
+                @Override
+                public void onSizeChanged() {
+                    resized.add(this);
+                }
+            };
+        }
         states[1].attached = true;
         for (LookaheadState state : states) {
             LayoutNode pending = new LayoutNode();
@@ -68,6 +77,7 @@ public class MultiActionFunction0CasesTest {
         assertNull(states[0].constraints);
         assertEquals(2L, states[1].constraints.value);
         assertNull(child.constraints);
+        assertEquals(List.of(states[1]), resized);
         assertEquals(0, scheduler.pendingNodes.size + scheduler.pendingNodeConstraints.size + scheduler.pendingStates.size);
     }
 
