@@ -20,6 +20,7 @@ public final class PipelineStepFunction implements Function2 {
     public final Callback onComplete;
     public final StepDispatcher dispatcher;
     public final StepContext context;
+    public final int flags;
     public final int repeatCount;
 
     public PipelineStepFunction(
@@ -41,6 +42,7 @@ public final class PipelineStepFunction implements Function2 {
         this.onComplete = onComplete;
         this.dispatcher = dispatcher;
         this.context = context;
+        this.flags = flags;
         this.repeatCount = repeatCount;
     }
 
@@ -48,9 +50,9 @@ public final class PipelineStepFunction implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         StepComposer block = (StepComposer) p1;
-        // Both flag words go through ChangedFlags.update before rendering, with repeatCount as the
-        // second one; p2 is never read.
-        int count = ChangedFlags.update(1);
+        // Both flag words go through ChangedFlags.update before rendering: flags with its lowest bit
+        // set, and repeatCount as the second one; p2 is never read.
+        int count = ChangedFlags.update(this.flags | 1);
         int repeats = ChangedFlags.update(this.repeatCount);
         PipelineStepContent.render
         (
