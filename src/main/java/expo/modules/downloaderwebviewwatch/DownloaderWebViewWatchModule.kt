@@ -145,9 +145,11 @@ class DownloaderWebViewWatchModule() : Module() {
         override fun onActivityStopped(a: Activity) {}
         override fun onActivitySaveInstanceState(a: Activity, outState: Bundle) {}
       }
-      callbacks = cb
       val host = appContext.reactContext
-      (host?.applicationContext as? Application)?.registerActivityLifecycleCallbacks(cb)
+      (host?.applicationContext as? Application)?.let {
+        it.registerActivityLifecycleCallbacks(cb)
+        callbacks = cb
+      }
 
       // Without a React context, neither the callbacks are registered nor the sentinel created.
       sentinel = makeSentinel(host ?: return@OnCreate)
