@@ -50,9 +50,10 @@ public final class PageRecord extends LiteMessage {
     }
 
     /**
-     * 设置索引，保存的是 value - 1。
+     * 设置索引。索引是枚举字段（见 schema 中的 IndexVerifier），value 是其枚举常量从 1 开始的编号，
+     * 与 {@link Ordinals#of} 相同，保存的是枚举数值 value - 1。
      *
-     * @param value 索引
+     * @param value 索引枚举常量从 1 开始的编号
      */
     public final void setIndex(int value) {
         index = value - 1;
