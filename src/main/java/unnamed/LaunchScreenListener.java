@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The launch screen's release callback: lets the held first frame draw. */
-public final class LaunchScreenListener implements v83 {
+public final class LaunchScreenListener implements ReleaseCallback {
     public final int kind;
 
     public LaunchScreenListener(int kind) {

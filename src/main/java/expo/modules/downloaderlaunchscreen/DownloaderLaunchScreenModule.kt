@@ -2,7 +2,7 @@ package expo.modules.downloaderlaunchscreen
 
 import expo.modules.kotlin.modules.Module
 import expo.modules.kotlin.modules.ModuleDefinition
-import unnamed.ok4
+import unnamed.LaunchLabels
 
 class DownloaderLaunchScreenModule : Module() {
     override fun definition() = ModuleDefinition {
@@ -15,7 +15,7 @@ class DownloaderLaunchScreenModule : Module() {
 
         Function("setLabels") { word: String, failedTitle: String, restart: String, almostReady: String, newVersion: String, version: String ->
             val context = appContext.reactContext ?: return@Function
-            LaunchScreen.setLabels(context, ok4(word, failedTitle, restart, almostReady, newVersion, version))
+            LaunchScreen.setLabels(context, LaunchLabels(word, failedTitle, restart, almostReady, newVersion, version))
         }
 
         Function<Any>("adPending") { LaunchScreen.adPending() }

@@ -22,25 +22,25 @@ import android.webkit.WebView
 import java.io.File
 import java.lang.ref.WeakReference
 import java.util.concurrent.FutureTask
-import unnamed.al4
-import unnamed.bl4
-import unnamed.cl4
-import unnamed.jk4
-import unnamed.ku
-import unnamed.lk4
-import unnamed.ok4
-import unnamed.p34
-import unnamed.q34
-import unnamed.rk4
-import unnamed.sk4
-import unnamed.v35
-import unnamed.v83
-import unnamed.wk4
-import unnamed.x07
-import unnamed.xk4
-import unnamed.yk4
-import unnamed.yx
-import unnamed.zn1
+import unnamed.ArtPrefetch
+import unnamed.DeadlineDecision
+import unnamed.EarlierLabelKeys
+import unnamed.LaunchActivityCallbacks
+import unnamed.LaunchArt
+import unnamed.LaunchDeadline
+import unnamed.LaunchLabels
+import unnamed.LaunchLifecycle
+import unnamed.LaunchPreferences
+import unnamed.LaunchScreenView
+import unnamed.MemoryFacts
+import unnamed.MotionTier
+import unnamed.OverlayState
+import unnamed.PackageFacts
+import unnamed.ProcessNames
+import unnamed.ReleaseCallback
+import unnamed.TierHolder
+import unnamed.VersionLine
+import unnamed.VersionPatterns
 
 /**
  * In-process launch screen.
@@ -50,11 +50,11 @@ import unnamed.zn1
  */
 object LaunchScreen {
 
-  @JvmField @Volatile var deadline: lk4? = null
+  @JvmField @Volatile var deadline: LaunchDeadline? = null
 
-  private val lifecycle = sk4()
-  private var versionLine: yk4? = null
-  private val prefetch = yx { art: Bitmap ->
+  private val lifecycle = LaunchLifecycle()
+  private var versionLine: VersionLine? = null
+  private val prefetch = ArtPrefetch { art: Bitmap ->
     if (!art.isRecycled) art.recycle()
   }
 
@@ -66,7 +66,7 @@ object LaunchScreen {
   private val RESTART_DELAY_MS = 200L
   private val ART_HOLD_MS = 10_000L
 
-  private var current = WeakReference<bl4>(null)
+  private var current = WeakReference<LaunchScreenView>(null)
   private var loggedWaiting = false
   private var callbacks: Application.ActivityLifecycleCallbacks? = null
   private var app: Application? = null
@@ -114,8 +114,8 @@ object LaunchScreen {
     }
   }
 
-  fun setLabels(context: Context, labels: ok4) {
-    val p = v35(context.applicationContext)
+  fun setLabels(context: Context, labels: LaunchLabels) {
+    val p = LaunchPreferences(context.applicationContext)
 
     // Labels are stored all or nothing; a version template without {version} rejects the whole
     // set.
@@ -131,7 +131,7 @@ object LaunchScreen {
     p.V("newVersion", labels.e)
     p.V("version", labels.f)
 
-    jk4.a.forEach { p.b.edit().remove(it).apply() }
+    EarlierLabelKeys.a.forEach { p.b.edit().remove(it).apply() }
 
     // The view is updated on the main thread.
     main.post { current.get()?.setLabels(labels) }
@@ -170,12 +170,12 @@ object LaunchScreen {
   }
 
   @JvmStatic
-  fun attach(activity: Activity, background: Int, release: v83) {
+  fun attach(activity: Activity, background: Int, release: ReleaseCallback) {
     try {
       if (!synchronized(lifecycle) { lifecycle.b }) {
-        val tier = x07(0)
+        val tier = TierHolder(0)
         var error: Throwable? = null
-        var view: bl4? = null
+        var view: LaunchScreenView? = null
         try {
           view = attachWindow(activity, background, tier)
           registerAttached(activity, view)
@@ -247,7 +247,7 @@ object LaunchScreen {
   fun onApplicationCreate(application: Application) {
     try {
       val name = processName()
-      val suffix = p34.I(name, application.packageName)
+      val suffix = ProcessNames.I(name, application.packageName)
       if (suffix != null) {
         if (Build.VERSION.SDK_INT >= 28) {
           try {
@@ -268,7 +268,7 @@ object LaunchScreen {
             null
           } else {
             prefetch.d = true
-            FutureTask { q34.q(resources, application.packageName, memory.a, memory.b) }
+            FutureTask { LaunchArt.q(resources, application.packageName, memory.a, memory.b) }
               .also { prefetch.c = it }
           }
         }
@@ -315,7 +315,7 @@ object LaunchScreen {
     }
   }
 
-  private fun attachWindow(activity: Activity, background: Int, tier: x07): bl4 {
+  private fun attachWindow(activity: Activity, background: Int, tier: TierHolder): LaunchScreenView {
     val context = activity.applicationContext
 
     val memory = readMemory(context)
@@ -328,7 +328,7 @@ object LaunchScreen {
 
     val line = versionInfo(context)
 
-    val view = bl4(
+    val view = LaunchScreenView(
       activity,
       background,
       image,
@@ -344,7 +344,7 @@ object LaunchScreen {
     return view
   }
 
-  private fun registerAttached(activity: Activity, view: bl4) {
+  private fun registerAttached(activity: Activity, view: LaunchScreenView) {
     // The previous view gets e() before it is replaced.
     current.get()?.e()
     current = WeakReference(view)
@@ -360,7 +360,7 @@ object LaunchScreen {
       }
     }
 
-    val d = deadline ?: lk4(now()).also { deadline = it }
+    val d = deadline ?: LaunchDeadline(now()).also { deadline = it }
     synchronized(d) {
       // A new activity resets c; the deadline start time is kept across activities.
       if (d.b.get() !== activity) {
@@ -379,13 +379,13 @@ object LaunchScreen {
     current = WeakReference(null)
   }
 
-  private fun detachView(view: bl4?) {
+  private fun detachView(view: LaunchScreenView?) {
     (view?.parent as? ViewGroup)?.removeView(view)
   }
 
   private fun Application.listen() {
     if (callbacks != null) return
-    ku(1).also {
+    LaunchActivityCallbacks(1).also {
       callbacks = it
       app = this
     }.let { cb ->
@@ -409,7 +409,7 @@ object LaunchScreen {
 
   private fun now(): Long = SystemClock.uptimeMillis()
 
-  private fun record(event: (lk4) -> Unit) {
+  private fun record(event: (LaunchDeadline) -> Unit) {
     val d = deadline ?: return
     event(d)
     main.post { evaluate() }
@@ -428,19 +428,19 @@ object LaunchScreen {
       val e = d.e
 
       if (d.k) {
-        zn1.NONE
+        DeadlineDecision.NONE
       } else if (e == null && !d.l && now - d.a >= 15_000L) {
-        d.l = true; zn1.SHOW_RESTART
+        d.l = true; DeadlineDecision.SHOW_RESTART
       } else if (e == null && d.j == null) {
-        zn1.NONE
+        DeadlineDecision.NONE
       } else {
         val j = d.j
         if (j != null) {
           // j marks when dismissal was requested; the screen stays at least 250 ms after that, and
           // only once d.b(now) allows it.
           if (now - j >= 250L && d.b(now)) {
-            d.k = true; zn1.DISMISS
-          } else zn1.NONE
+            d.k = true; DeadlineDecision.DISMISS
+          } else DeadlineDecision.NONE
         } else if (e != null &&
           d.a(now) >= (if (d.i) 8_000L else 5_000L) &&
           now >= e + 1_500L &&
@@ -448,11 +448,11 @@ object LaunchScreen {
         ) {
           // Hand-over only records j; the actual DISMISS comes on a later wake at least 250 ms on.
           if (d.j == null && !d.k) d.j = now
-          zn1.HAND_OVER
-        } else zn1.NONE
+          DeadlineDecision.HAND_OVER
+        } else DeadlineDecision.NONE
       }
     }) {
-      zn1.DISMISS -> {
+      DeadlineDecision.DISMISS -> {
         Log.i(TAG, "dismissed at ${now - d.a} ms")
         // finish() runs first so no wake or lifecycle callback can evaluate again during the
         // dismiss animation.
@@ -460,8 +460,8 @@ object LaunchScreen {
         current.get()?.let { v ->
           val state = v.s
           // A view already dismissing or gone keeps its original start time.
-          if (state != al4.DISMISSING && state != al4.GONE) {
-            v.s = al4.DISMISSING
+          if (state != OverlayState.DISMISSING && state != OverlayState.GONE) {
+            v.s = OverlayState.DISMISSING
             v.t = System.nanoTime()
             v.f()
           }
@@ -469,13 +469,13 @@ object LaunchScreen {
         current = WeakReference(null)
         return
       }
-      zn1.HAND_OVER -> Log.i(TAG, "deadline: hand-over at ${now - d.a} ms")
-      zn1.SHOW_RESTART -> {
+      DeadlineDecision.HAND_OVER -> Log.i(TAG, "deadline: hand-over at ${now - d.a} ms")
+      DeadlineDecision.SHOW_RESTART -> {
         Log.w(TAG, "restart shown: no JS registered in 15000 ms")
         val v = current.get()
 
         // A guards the swap so repeated SHOW_RESTART on the same view changes nothing.
-        if (v != null && !v.A && v.s != al4.DISMISSING && v.s != al4.GONE) {
+        if (v != null && !v.A && v.s != OverlayState.DISMISSING && v.s != OverlayState.GONE) {
           v.A = true
           v.l?.stop()
 
@@ -489,7 +489,7 @@ object LaunchScreen {
           v.p.announceForAccessibility(v.r.b)
         }
       }
-      zn1.NONE -> if (!loggedWaiting &&
+      DeadlineDecision.NONE -> if (!loggedWaiting &&
         synchronized(d) {
           val e = d.e
           e != null && !d.k && d.j == null &&
@@ -537,18 +537,18 @@ object LaunchScreen {
     main.postAtTime(wake, w)
   }
 
-  private fun readMemory(context: Context): wk4 {
+  private fun readMemory(context: Context): MemoryFacts {
     val manager = context.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager
     val info = ActivityManager.MemoryInfo()
     manager?.getMemoryInfo(info)
 
-    return wk4(
+    return MemoryFacts(
       manager != null && manager.isLowRamDevice,
       info.totalMem
     )
   }
 
-  private fun readTier(context: Context, memory: wk4): cl4 {
+  private fun readTier(context: Context, memory: MemoryFacts): MotionTier {
     val manager = context.getSystemService(Context.POWER_SERVICE) as? PowerManager
     val scale = Settings.Global.getFloat(
       context.contentResolver,
@@ -563,16 +563,16 @@ object LaunchScreen {
     val totalMem = memory.b
 
     // An animator scale of 0 gives STILL before power save or memory are checked.
-    if (scale == 0f) return cl4.STILL
+    if (scale == 0f) return MotionTier.STILL
 
     // The bound is (3 shl 30) - 1 = 3 221 225 471 bytes; totalMem of 0 (unknown) does not count as
     // low memory.
-    if (powerSave || lowRam || totalMem in 1..(3L * 1 shl 30) - 1) return cl4.LOW_POWER
+    if (powerSave || lowRam || totalMem in 1..(3L * 1 shl 30) - 1) return MotionTier.LOW_POWER
 
-    return cl4.FULL
+    return MotionTier.FULL
   }
 
-  private fun readLabels(context: Context): ok4 {
+  private fun readLabels(context: Context): LaunchLabels {
     val prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
 
     val word = prefs.getString("word", null)
@@ -590,11 +590,11 @@ object LaunchScreen {
     val version = prefs.getString("version", null)
       ?.takeIf { it.contains("{version}") }
 
-    return ok4(word, failedTitle, restart, almostReady, newVersion, version)
+    return LaunchLabels(word, failedTitle, restart, almostReady, newVersion, version)
   }
 
   @Suppress("DEPRECATION")
-  private fun readPackage(context: Context): xk4? {
+  private fun readPackage(context: Context): PackageFacts? {
     return try {
       val info = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_META_DATA)
       val code = if (Build.VERSION.SDK_INT >= 28) info.longVersionCode else info.versionCode.toLong()
@@ -611,14 +611,14 @@ object LaunchScreen {
         Log.w(TAG, "no expo.modules.downloaderlaunchscreen.VERSION_LABEL_OFFSET in the manifest: no version line")
       }
 
-      xk4(info.versionName, code, offset)
+      PackageFacts(info.versionName, code, offset)
     } catch (t: Throwable) {
       Log.w(TAG, "package not read", t)
       null
     }
   }
 
-  private fun versionInfo(context: Context): yk4 {
+  private fun versionInfo(context: Context): VersionLine {
     // Computed once per process, so the launch count below advances once per process start.
     versionLine?.let { return it }
 
@@ -628,12 +628,12 @@ object LaunchScreen {
 
     // The version line shifts the major version by the manifest offset.
     val line = if (offset != null && offset >= 0 && name != null) {
-      rk4.b.matchEntire(name.trim())?.let { match ->
+      VersionPatterns.b.matchEntire(name.trim())?.let { match ->
         val major = match.groupValues[1].toIntOrNull()
         val minor = match.groupValues[2].toIntOrNull()
         if (major != null && minor != null) {
           // Summed as Long so an offset past Int.MAX_VALUE drops the line instead of wrapping; for
-          // example, if rk4.b captures 2 and 5 with offset 3, the line is "5.5".
+          // example, if VersionPatterns.b captures 2 and 5 with offset 3, the line is "5.5".
           val shifted = major.toLong() + offset
           if (shifted <= Int.MAX_VALUE) "$shifted.$minor" else null
         } else null
@@ -654,7 +654,7 @@ object LaunchScreen {
       next <= 3
     } else false
 
-    return yk4(line, show).also { versionLine = it }
+    return VersionLine(line, show).also { versionLine = it }
   }
 
   private fun startedForScreen(): Boolean {

@@ -39,12 +39,12 @@ import org.robolectric.shadows.ShadowProcess;
 
 import com.lannozo.moviesdownloader.MainActivity;
 
+import unnamed.LaunchLabels;
+import unnamed.LaunchLifecycle;
+import unnamed.LaunchScreenView;
 import unnamed.LifecycleListeners;
 import unnamed.PreDrawListener;
 import unnamed.ReactHostHolder;
-import unnamed.bl4;
-import unnamed.ok4;
-import unnamed.sk4;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchScreenTest {
@@ -56,7 +56,7 @@ public class LaunchScreenTest {
         ReactHostHolder.reactHost = null;
         LifecycleListeners.cached = null;
         LaunchScreen.deadline = null;
-        sk4 lifecycle = (sk4) field("lifecycle").get(null);
+        LaunchLifecycle lifecycle = (LaunchLifecycle) field("lifecycle").get(null);
         lifecycle.a = false;
         lifecycle.b = false;
         field("versionLine").set(null, null);
@@ -99,7 +99,7 @@ public class LaunchScreenTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void failureTitleAndRestartAt15sWithNoRegister() {
         Activity activity = launch();
-        bl4 view = overlay(activity);
+        LaunchScreenView view = overlay(activity);
         // The "almost ready" line is laid out whole beside the spinner.
         assertTrue(view.n.getWidth() >= view.n.getPaint().measureText(view.n.getText().toString()));
         idleUntil(14_999);
@@ -122,12 +122,12 @@ public class LaunchScreenTest {
         Activity activity = launch();
         SharedPreferences prefs = activity.getSharedPreferences("downloader_launch_screen", Context.MODE_PRIVATE);
         prefs.edit().putString("title", "old").apply();
-        SCREEN.setLabels(activity, new ok4("Word", " ", "Again", "Nearly", "Fresh", "v{version}"));
-        SCREEN.setLabels(activity, new ok4("Word", "Failed", "Again", "Nearly", "Fresh", "v"));
+        SCREEN.setLabels(activity, new LaunchLabels("Word", " ", "Again", "Nearly", "Fresh", "v{version}"));
+        SCREEN.setLabels(activity, new LaunchLabels("Word", "Failed", "Again", "Nearly", "Fresh", "v"));
         assertFalse(prefs.contains("word"));
         assertTrue(prefs.contains("title"));
 
-        SCREEN.setLabels(activity, new ok4("Word", "Failed", "Again", "Nearly", "Fresh", "v{version}"));
+        SCREEN.setLabels(activity, new LaunchLabels("Word", "Failed", "Again", "Nearly", "Fresh", "v{version}"));
         idle(0);
         assertEquals("v{version}", prefs.getString("version", null));
         assertFalse(prefs.contains("title"));
@@ -182,11 +182,11 @@ public class LaunchScreenTest {
         idle(LaunchScreen.deadline.a + sinceStart - SystemClock.uptimeMillis());
     }
 
-    private static bl4 overlay(Activity activity) {
+    private static LaunchScreenView overlay(Activity activity) {
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         for (int i = 0; i < decor.getChildCount(); i++) {
-            if (decor.getChildAt(i) instanceof bl4) {
-                return (bl4) decor.getChildAt(i);
+            if (decor.getChildAt(i) instanceof LaunchScreenView) {
+                return (LaunchScreenView) decor.getChildAt(i);
             }
         }
         return null;

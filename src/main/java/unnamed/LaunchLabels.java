@@ -4,7 +4,7 @@ package unnamed;
  * The six launch screen labels: a word, b failure title, c restart button, d "almost ready" line,
  * e new-version cue, f version template holding "{version}". Any may be null.
  */
-public final class ok4 {
+public final class LaunchLabels {
     public final String a;
     public final String b;
     public final String c;
@@ -12,7 +12,7 @@ public final class ok4 {
     public final String e;
     public final String f;
 
-    public ok4(String word, String failedTitle, String restart, String almostReady, String newVersion, String version) {
+    public LaunchLabels(String word, String failedTitle, String restart, String almostReady, String newVersion, String version) {
         this.a = word;
         this.b = failedTitle;
         this.c = restart;

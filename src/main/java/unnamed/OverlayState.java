@@ -1,7 +1,7 @@
 package unnamed;
 
 /** State of the launch screen overlay view. */
-public enum al4 {
+public enum OverlayState {
     SHOWING,
     DISMISSING,
     GONE

@@ -10,8 +10,8 @@ import expo.modules.downloaderlaunchscreen.LaunchScreen;
  * Activity callbacks of the launch screen (kind 1, the only kind): tracks whether the activity the
  * deadline shows over is resumed, and evaluates the deadline when that changes.
  */
-public final class ku implements Application.ActivityLifecycleCallbacks {
-    public ku(int kind) {
+public final class LaunchActivityCallbacks implements Application.ActivityLifecycleCallbacks {
+    public LaunchActivityCallbacks(int kind) {
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class ku implements Application.ActivityLifecycleCallbacks {
     }
 
     private static void mark(Activity activity, boolean resumed) {
-        lk4 deadline = LaunchScreen.deadline;
+        LaunchDeadline deadline = LaunchScreen.deadline;
         if (deadline == null) {
             return;
         }

@@ -1,11 +1,11 @@
 package unnamed;
 
 /** Version line: a the shifted "major.minor" (null for no line), b whether the new-version cue shows. */
-public final class yk4 {
+public final class VersionLine {
     public final String a;
     public final boolean b;
 
-    public yk4(String line, boolean showCue) {
+    public VersionLine(String line, boolean showCue) {
         this.a = line;
         this.b = showCue;
     }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Process names. */
-public final class p34 {
-    private p34() {
+public final class ProcessNames {
+    private ProcessNames() {
     }
 
     /**

@@ -4,9 +4,9 @@ import java.util.Arrays;
 import java.util.List;
 
 /** Preference keys of the earlier label layout, cleared once the six labels are stored. */
-public final class jk4 {
+public final class EarlierLabelKeys {
     public static final List<String> a = Arrays.asList("title", "button", "subtitle");
 
-    private jk4() {
+    private EarlierLabelKeys() {
     }
 }

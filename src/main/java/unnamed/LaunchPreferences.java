@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /** The launch screen's preferences ("downloader_launch_screen"). */
-public final class v35 {
+public final class LaunchPreferences {
     public final SharedPreferences b;
 
-    public v35(Context context) {
+    public LaunchPreferences(Context context) {
         this.b = context.getSharedPreferences("downloader_launch_screen", Context.MODE_PRIVATE);
     }
 

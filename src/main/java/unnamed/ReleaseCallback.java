@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Release callback that LaunchScreen.attach runs on every path once it is done. */
-public interface v83 {
+public interface ReleaseCallback {
     void invoke();
 }

@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 /** Launch art decoding. */
-public final class q34 {
-    private q34() {
+public final class LaunchArt {
+    private LaunchArt() {
     }
 
     /**

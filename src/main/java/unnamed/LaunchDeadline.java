@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
  * g the consent time so far, h when an ad became pending, i an ad loading, j when dismissal was
  * asked, k decided (nothing more to do), l restart shown.
  */
-public final class lk4 {
+public final class LaunchDeadline {
     public final long a;
     public WeakReference<Activity> b = new WeakReference<>(null);
     public boolean c;
@@ -23,7 +23,7 @@ public final class lk4 {
     public boolean k;
     public boolean l;
 
-    public lk4(long start) {
+    public LaunchDeadline(long start) {
         this.a = start;
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Motion tier of the launch screen: no animation, reduced, or full. */
-public enum cl4 {
+public enum MotionTier {
     STILL,
     LOW_POWER,
     FULL

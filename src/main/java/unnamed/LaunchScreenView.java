@@ -27,28 +27,28 @@ import expo.modules.downloaderlaunchscreen.LaunchScreen;
  * version line with its new-version cue. r holds the labels, s the state entered at t (nanoTime),
  * A whether the restart has been shown. Labels left null fall back to the string resources.
  */
-public final class bl4 extends FrameLayout {
+public final class LaunchScreenView extends FrameLayout {
     private static final int TEXT = Color.parseColor("#fafafa");
     private static final int DIM = Color.parseColor("#a1a1aa");
 
-    public al4 s = al4.SHOWING;
+    public OverlayState s = OverlayState.SHOWING;
     public long t = System.nanoTime();
     public boolean A;
-    public ok4 r;
+    public LaunchLabels r;
     public final Animatable l;
     public final ProgressBar m;
     public final TextView n;
     public final TextView p;
     public final Button q;
 
-    private final cl4 tier;
+    private final MotionTier tier;
     private final String line;
     private final boolean showCue;
     private final TextView word;
     private final TextView version;
     private final TextView cue;
 
-    public bl4(Activity activity, int background, cl4 tier, boolean lowRam, long totalMemory, ok4 labels, String line, boolean showCue) {
+    public LaunchScreenView(Activity activity, int background, MotionTier tier, boolean lowRam, long totalMemory, LaunchLabels labels, String line, boolean showCue) {
         super(activity);
         this.tier = tier;
         this.line = line;
@@ -69,7 +69,7 @@ public final class bl4 extends FrameLayout {
         // takeArt is internal to the Kotlin module, so Java reaches it under its module-suffixed name.
         Bitmap bitmap = LaunchScreen.INSTANCE.takeArt$moviesdownloader();
         if (bitmap == null) {
-            bitmap = q34.q(activity.getResources(), activity.getPackageName(), lowRam, totalMemory);
+            bitmap = LaunchArt.q(activity.getResources(), activity.getPackageName(), lowRam, totalMemory);
         }
         if (bitmap != null) {
             art.setImageBitmap(bitmap);
@@ -102,7 +102,7 @@ public final class bl4 extends FrameLayout {
         setLabels(labels);
     }
 
-    public void setLabels(ok4 labels) {
+    public void setLabels(LaunchLabels labels) {
         r = labels;
         word.setText(labels.a != null ? labels.a : getResources().getString(R.string.app_name));
         n.setText(labels.d != null ? labels.d : getResources().getString(R.string.launch_screen_almost_ready));
@@ -128,11 +128,11 @@ public final class bl4 extends FrameLayout {
     /** Fades out (at once on the STILL tier), then is GONE and removed. */
     public void f() {
         try {
-            if (tier == cl4.STILL) {
+            if (tier == MotionTier.STILL) {
                 remove();
                 return;
             }
-            animate().alpha(0f).setDuration(tier == cl4.FULL ? 300L : 150L).withEndAction(this::remove);
+            animate().alpha(0f).setDuration(tier == MotionTier.FULL ? 300L : 150L).withEndAction(this::remove);
         } catch (Throwable error) {
             Log.w("LaunchScreen", "dismiss fade failed", error);
             LaunchScreen.INSTANCE.onViewFailed();
@@ -141,7 +141,7 @@ public final class bl4 extends FrameLayout {
     }
 
     private void remove() {
-        s = al4.GONE;
+        s = OverlayState.GONE;
         t = System.nanoTime();
         if (l != null) {
             l.stop();

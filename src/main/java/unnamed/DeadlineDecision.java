@@ -1,7 +1,7 @@
 package unnamed;
 
 /** What one evaluation of the launch screen deadline decided. */
-public enum zn1 {
+public enum DeadlineDecision {
     NONE,
     SHOW_RESTART,
     DISMISS,
