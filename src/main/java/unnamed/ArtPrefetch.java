@@ -8,13 +8,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Slot for the launch art prefetch: b the lock, c the decode task not yet taken, d set once a
- * prefetch has started in this process; a hands art that nobody took to the recycle callback.
+ * Slot for the launch art prefetch: the lock, the decode task not yet taken, and whether a
+ * prefetch has started in this process; discard hands art that nobody took to the recycle callback.
  */
 public final class ArtPrefetch {
-    public final Object b = new Object();
-    public FutureTask<Bitmap> c;
-    public boolean d;
+    public final Object lock = new Object();
+    public FutureTask<Bitmap> task;
+    public boolean started;
 
     private final Function1<? super Bitmap, Unit> recycle;
 
@@ -22,7 +22,7 @@ public final class ArtPrefetch {
         this.recycle = recycle;
     }
 
-    public void a(Bitmap art) {
+    public void discard(Bitmap art) {
         recycle.invoke(art);
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 
 /** Preference keys of the earlier label layout, cleared once the six labels are stored. */
 public final class EarlierLabelKeys {
-    public static final List<String> a = Arrays.asList("title", "button", "subtitle");
+    public static final List<String> KEYS = Arrays.asList("title", "button", "subtitle");
 
     private EarlierLabelKeys() {
     }

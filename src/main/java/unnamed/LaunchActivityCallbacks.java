@@ -30,10 +30,10 @@ public final class LaunchActivityCallbacks implements Application.ActivityLifecy
             return;
         }
         synchronized (deadline) {
-            if (deadline.b.get() != activity) {
+            if (deadline.activity.get() != activity) {
                 return;
             }
-            deadline.c = resumed;
+            deadline.resumed = resumed;
         }
         LaunchScreen.INSTANCE.evaluate();
     }

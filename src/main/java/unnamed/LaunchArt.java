@@ -13,7 +13,7 @@ public final class LaunchArt {
      * Decodes the launch art from the package's resources, at half size on a low-RAM device or
      * one with under 2 GiB; null when the package has no art or it does not decode.
      */
-    public static Bitmap q(Resources resources, String packageName, boolean lowRam, long totalMemory) {
+    public static Bitmap decode(Resources resources, String packageName, boolean lowRam, long totalMemory) {
         int id = resources.getIdentifier("launch_screen_art_placeholder", "drawable", packageName);
         if (id == 0) {
             return null;

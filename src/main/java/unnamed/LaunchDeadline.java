@@ -5,39 +5,39 @@ import android.app.Activity;
 import java.lang.ref.WeakReference;
 
 /**
- * Deadline state of the launch screen, all times in uptime milliseconds: a the start, b the
- * activity shown over and c whether it is resumed, e when JS registered, f consent open since and
- * g the consent time so far, h when an ad became pending, i an ad loading, j when dismissal was
- * asked, k decided (nothing more to do), l restart shown.
+ * Deadline state of the launch screen, all times in uptime milliseconds: the start, the activity
+ * shown over and whether it is resumed, when JS registered, since when consent is open and the
+ * consent time so far, when an ad became pending, an ad loading, when dismissal was asked, decided
+ * (nothing more to do), restart shown.
  */
 public final class LaunchDeadline {
-    public final long a;
-    public WeakReference<Activity> b = new WeakReference<>(null);
-    public boolean c;
-    public Long e;
-    public Long f;
-    public long g;
-    public Long h;
-    public boolean i;
-    public Long j;
-    public boolean k;
-    public boolean l;
+    public final long start;
+    public WeakReference<Activity> activity = new WeakReference<>(null);
+    public boolean resumed;
+    public Long registeredAt;
+    public Long consentSince;
+    public long consentTime;
+    public Long adPendingAt;
+    public boolean adLoading;
+    public Long dismissAskedAt;
+    public boolean decided;
+    public boolean restartShown;
 
     public LaunchDeadline(long start) {
-        this.a = start;
+        this.start = start;
     }
 
     /** Time since the start, less the time consent has been open. */
-    public long a(long now) {
-        long consent = g;
-        if (f != null) {
-            consent += Math.max(0L, now - f);
+    public long elapsed(long now) {
+        long consent = consentTime;
+        if (consentSince != null) {
+            consent += Math.max(0L, now - consentSince);
         }
-        return now - a - consent;
+        return now - start - consent;
     }
 
     /** Whether the screen may go now: its activity is resumed and a pending ad has had 1 s. */
-    public boolean b(long now) {
-        return b.get() != null && c && (h == null || now - h >= 1_000L);
+    public boolean mayDismiss(long now) {
+        return activity.get() != null && resumed && (adPendingAt == null || now - adPendingAt >= 1_000L);
     }
 }

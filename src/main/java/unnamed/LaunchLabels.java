@@ -1,23 +1,23 @@
 package unnamed;
 
 /**
- * The six launch screen labels: a word, b failure title, c restart button, d "almost ready" line,
- * e new-version cue, f version template holding "{version}". Any may be null.
+ * The six launch screen labels: word, failure title, restart button, "almost ready" line,
+ * new-version cue, version template holding "{version}". Any may be null.
  */
 public final class LaunchLabels {
-    public final String a;
-    public final String b;
-    public final String c;
-    public final String d;
-    public final String e;
-    public final String f;
+    public final String word;
+    public final String failedTitle;
+    public final String restart;
+    public final String almostReady;
+    public final String newVersion;
+    public final String version;
 
     public LaunchLabels(String word, String failedTitle, String restart, String almostReady, String newVersion, String version) {
-        this.a = word;
-        this.b = failedTitle;
-        this.c = restart;
-        this.d = almostReady;
-        this.e = newVersion;
-        this.f = version;
+        this.word = word;
+        this.failedTitle = failedTitle;
+        this.restart = restart;
+        this.almostReady = almostReady;
+        this.newVersion = newVersion;
+        this.version = version;
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Lifecycle flags of the launch screen: a once attached, b once finished (never cleared). */
+/** Lifecycle flags of the launch screen: attached, and finished (never cleared). */
 public final class LaunchLifecycle {
-    public boolean a;
-    public boolean b;
+    public boolean attached;
+    public boolean finished;
 }

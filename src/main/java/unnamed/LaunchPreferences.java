@@ -5,13 +5,13 @@ import android.content.SharedPreferences;
 
 /** The launch screen's preferences ("downloader_launch_screen"). */
 public final class LaunchPreferences {
-    public final SharedPreferences b;
+    public final SharedPreferences preferences;
 
     public LaunchPreferences(Context context) {
-        this.b = context.getSharedPreferences("downloader_launch_screen", Context.MODE_PRIVATE);
+        this.preferences = context.getSharedPreferences("downloader_launch_screen", Context.MODE_PRIVATE);
     }
 
-    public void V(String key, String value) {
-        b.edit().putString(key, value).apply();
+    public void putString(String key, String value) {
+        preferences.edit().putString(key, value).apply();
     }
 }

@@ -22,24 +22,25 @@ import com.lannozo.moviesdownloader.R;
 import expo.modules.downloaderlaunchscreen.LaunchScreen;
 
 /**
- * The launch screen overlay, built in code: art, word, spinner m (its animation l), "almost ready"
- * line n, failure title p and Restart button q (both hidden until a restart is offered), and the
- * version line with its new-version cue. r holds the labels, s the state entered at t (nanoTime),
- * A whether the restart has been shown. Labels left null fall back to the string resources.
+ * The launch screen overlay, built in code: art, word, spinner (with its animation), "almost ready"
+ * line, failure title and Restart button (both hidden until a restart is offered), and the
+ * version line with its new-version cue. It holds the labels, the state entered at stateSince
+ * (nanoTime), and whether the restart has been shown. Labels left null fall back to the string
+ * resources.
  */
 public final class LaunchScreenView extends FrameLayout {
     private static final int TEXT = Color.parseColor("#fafafa");
     private static final int DIM = Color.parseColor("#a1a1aa");
 
-    public OverlayState s = OverlayState.SHOWING;
-    public long t = System.nanoTime();
-    public boolean A;
-    public LaunchLabels r;
-    public final Animatable l;
-    public final ProgressBar m;
-    public final TextView n;
-    public final TextView p;
-    public final Button q;
+    public OverlayState state = OverlayState.SHOWING;
+    public long stateSince = System.nanoTime();
+    public boolean restartShown;
+    public LaunchLabels labels;
+    public final Animatable spinnerAnimation;
+    public final ProgressBar spinner;
+    public final TextView almostReady;
+    public final TextView failedTitle;
+    public final Button restartButton;
 
     private final MotionTier tier;
     private final String line;
@@ -69,7 +70,7 @@ public final class LaunchScreenView extends FrameLayout {
         // takeArt is internal to the Kotlin module, so Java reaches it under its module-suffixed name.
         Bitmap bitmap = LaunchScreen.INSTANCE.takeArt$moviesdownloader();
         if (bitmap == null) {
-            bitmap = LaunchArt.q(activity.getResources(), activity.getPackageName(), lowRam, totalMemory);
+            bitmap = LaunchArt.decode(activity.getResources(), activity.getPackageName(), lowRam, totalMemory);
         }
         if (bitmap != null) {
             art.setImageBitmap(bitmap);
@@ -79,17 +80,17 @@ public final class LaunchScreenView extends FrameLayout {
         column.addView(art, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 
         word = text(column, 28, TEXT);
-        m = new ProgressBar(activity);
-        column.addView(m, new LinearLayout.LayoutParams(dp(32), dp(32)));
-        Drawable spinner = m.getIndeterminateDrawable();
-        l = spinner instanceof Animatable ? (Animatable) spinner : null;
-        n = text(column, 14, DIM);
-        p = text(column, 18, TEXT);
-        p.setVisibility(GONE);
-        q = new Button(activity);
-        q.setVisibility(GONE);
-        q.setOnClickListener(view -> LaunchScreen.INSTANCE.restart(activity));
-        column.addView(q);
+        spinner = new ProgressBar(activity);
+        column.addView(spinner, new LinearLayout.LayoutParams(dp(32), dp(32)));
+        Drawable spinnerDrawable = spinner.getIndeterminateDrawable();
+        spinnerAnimation = spinnerDrawable instanceof Animatable ? (Animatable) spinnerDrawable : null;
+        almostReady = text(column, 14, DIM);
+        failedTitle = text(column, 18, TEXT);
+        failedTitle.setVisibility(GONE);
+        restartButton = new Button(activity);
+        restartButton.setVisibility(GONE);
+        restartButton.setOnClickListener(view -> LaunchScreen.INSTANCE.restart(activity));
+        column.addView(restartButton);
 
         LinearLayout footer = new LinearLayout(activity);
         footer.setGravity(Gravity.CENTER_VERTICAL);
@@ -103,30 +104,30 @@ public final class LaunchScreenView extends FrameLayout {
     }
 
     public void setLabels(LaunchLabels labels) {
-        r = labels;
-        word.setText(labels.a != null ? labels.a : getResources().getString(R.string.app_name));
-        n.setText(labels.d != null ? labels.d : getResources().getString(R.string.launch_screen_almost_ready));
-        p.setText(labels.b);
-        q.setText(labels.c);
+        this.labels = labels;
+        word.setText(labels.word != null ? labels.word : getResources().getString(R.string.app_name));
+        almostReady.setText(labels.almostReady != null ? labels.almostReady : getResources().getString(R.string.launch_screen_almost_ready));
+        failedTitle.setText(labels.failedTitle);
+        restartButton.setText(labels.restart);
         if (line == null) {
             version.setVisibility(GONE);
             cue.setVisibility(GONE);
             return;
         }
-        String template = labels.f != null ? labels.f : getResources().getString(R.string.launch_screen_version);
+        String template = labels.version != null ? labels.version : getResources().getString(R.string.launch_screen_version);
         version.setText(template.replace("{version}", line));
-        cue.setText(labels.e != null ? labels.e : getResources().getString(R.string.launch_screen_new_version));
+        cue.setText(labels.newVersion != null ? labels.newVersion : getResources().getString(R.string.launch_screen_new_version));
         cue.setVisibility(showCue ? VISIBLE : GONE);
     }
 
     /** The view is replaced by one over a newer activity: it goes at once. */
-    public void e() {
+    public void removeNow() {
         animate().cancel();
         remove();
     }
 
     /** Fades out (at once on the STILL tier), then is GONE and removed. */
-    public void f() {
+    public void fadeOut() {
         try {
             if (tier == MotionTier.STILL) {
                 remove();
@@ -141,10 +142,10 @@ public final class LaunchScreenView extends FrameLayout {
     }
 
     private void remove() {
-        s = OverlayState.GONE;
-        t = System.nanoTime();
-        if (l != null) {
-            l.stop();
+        state = OverlayState.GONE;
+        stateSince = System.nanoTime();
+        if (spinnerAnimation != null) {
+            spinnerAnimation.stop();
         }
         ViewParent parent = getParent();
         if (parent instanceof ViewGroup) {

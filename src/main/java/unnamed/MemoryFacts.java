@@ -1,12 +1,12 @@
 package unnamed;
 
-/** Memory facts: a the device is a low-RAM device, b total memory in bytes (0 when unknown). */
+/** Memory facts: whether the device is a low-RAM device, and total memory in bytes (0 when unknown). */
 public final class MemoryFacts {
-    public final boolean a;
-    public final long b;
+    public final boolean lowRam;
+    public final long totalMemory;
 
     public MemoryFacts(boolean lowRam, long totalMemory) {
-        this.a = lowRam;
-        this.b = totalMemory;
+        this.lowRam = lowRam;
+        this.totalMemory = totalMemory;
     }
 }

@@ -1,14 +1,14 @@
 package unnamed;
 
-/** Package facts: a the version name, b the version code, c the version label offset (null when absent). */
+/** Package facts: the version name, the version code, the version label offset (null when absent). */
 public final class PackageFacts {
-    public final String a;
-    public final long b;
-    public final Integer c;
+    public final String versionName;
+    public final long versionCode;
+    public final Integer offset;
 
     public PackageFacts(String versionName, long versionCode, Integer offset) {
-        this.a = versionName;
-        this.b = versionCode;
-        this.c = offset;
+        this.versionName = versionName;
+        this.versionCode = versionCode;
+        this.offset = offset;
     }
 }

@@ -9,7 +9,7 @@ public final class ProcessNames {
      * WebView data directory suffix for a secondary process: the part after "package:", or the
      * whole name for a process not named after the package; null for the main process or no name.
      */
-    public static String I(String processName, String packageName) {
+    public static String webViewDataSuffix(String processName, String packageName) {
         if (processName == null || processName.isEmpty() || processName.equals(packageName)) {
             return null;
         }

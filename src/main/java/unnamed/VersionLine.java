@@ -1,12 +1,12 @@
 package unnamed;
 
-/** Version line: a the shifted "major.minor" (null for no line), b whether the new-version cue shows. */
+/** Version line: the shifted "major.minor" (null for no line), and whether the new-version cue shows. */
 public final class VersionLine {
-    public final String a;
-    public final boolean b;
+    public final String line;
+    public final boolean showCue;
 
     public VersionLine(String line, boolean showCue) {
-        this.a = line;
-        this.b = showCue;
+        this.line = line;
+        this.showCue = showCue;
     }
 }

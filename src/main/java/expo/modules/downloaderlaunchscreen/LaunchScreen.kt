@@ -72,24 +72,24 @@ object LaunchScreen {
   private var app: Application? = null
 
   fun hide() = record {
-    val i = now()
+    val time = now()
     synchronized(it) {
-      if (it.j == null && !it.k) it.j = i
+      if (it.dismissAskedAt == null && !it.decided) it.dismissAskedAt = time
     }
   }
 
-  fun isShowing(): Boolean = synchronized(lifecycle) { lifecycle.a && !lifecycle.b }
+  fun isShowing(): Boolean = synchronized(lifecycle) { lifecycle.attached && !lifecycle.finished }
 
   fun register(): Double {
     val d = deadline
     if (d != null && isShowing()) {
       val n = now()
-      synchronized(d) { if (d.e == null) d.e = n }
+      synchronized(d) { if (d.registeredAt == null) d.registeredAt = n }
       main.post { evaluate() }
-      Log.i(TAG, "registered showing=true at ${n - d.a} ms")
+      Log.i(TAG, "registered showing=true at ${n - d.start} ms")
 
       // Milliseconds since the deadline started; -1 means the screen was not showing.
-      return (n - d.a).toDouble()
+      return (n - d.start).toDouble()
     } else {
       Log.i(TAG, "registered showing=false")
       return -1.0
@@ -97,9 +97,9 @@ object LaunchScreen {
   }
 
   internal fun takeArt(): Bitmap? {
-    val task = synchronized(prefetch.b) {
-      val task = prefetch.c
-      prefetch.c = null
+    val task = synchronized(prefetch.lock) {
+      val task = prefetch.task
+      prefetch.task = null
       task
     }
 
@@ -119,60 +119,60 @@ object LaunchScreen {
 
     // Labels are stored all or nothing; a version template without {version} rejects the whole
     // set.
-    if (labels.a.isNullOrBlank() || labels.b.isNullOrBlank() || labels.c.isNullOrBlank() ||
-      labels.d.isNullOrBlank() || labels.e.isNullOrBlank() ||
-      labels.f == null || !labels.f.contains("{version}")
+    if (labels.word.isNullOrBlank() || labels.failedTitle.isNullOrBlank() || labels.restart.isNullOrBlank() ||
+      labels.almostReady.isNullOrBlank() || labels.newVersion.isNullOrBlank() ||
+      labels.version == null || !labels.version.contains("{version}")
     ) return
 
-    p.V("word", labels.a)
-    p.V("failedTitle", labels.b)
-    p.V("restart", labels.c)
-    p.V("almostReady", labels.d)
-    p.V("newVersion", labels.e)
-    p.V("version", labels.f)
+    p.putString("word", labels.word)
+    p.putString("failedTitle", labels.failedTitle)
+    p.putString("restart", labels.restart)
+    p.putString("almostReady", labels.almostReady)
+    p.putString("newVersion", labels.newVersion)
+    p.putString("version", labels.version)
 
-    EarlierLabelKeys.a.forEach { p.b.edit().remove(it).apply() }
+    EarlierLabelKeys.KEYS.forEach { p.preferences.edit().remove(it).apply() }
 
     // The view is updated on the main thread.
     main.post { current.get()?.setLabels(labels) }
   }
 
   fun adPending() = record {
-    val i = now()
+    val time = now()
     synchronized(it) {
-      it.h = i
-      if (it.j == null && !it.k) it.j = i
+      it.adPendingAt = time
+      if (it.dismissAskedAt == null && !it.decided) it.dismissAskedAt = time
     }
     Log.i(TAG, "ad pending")
   }
 
   fun adLoading(open: Boolean) = record {
-    synchronized(it) { it.i = open }
+    synchronized(it) { it.adLoading = open }
     Log.i(TAG, if (open) "ad loading" else "ad settled")
   }
 
   fun consentOpen(open: Boolean) = record {
-    val i = now()
+    val time = now()
     synchronized(it) {
-      val s = it.f
-      if (open && s == null) it.f = i
-      if (!open && s != null) {
-        it.g += (i - s).coerceAtLeast(0L)
-        it.f = null
+      val since = it.consentSince
+      if (open && since == null) it.consentSince = time
+      if (!open && since != null) {
+        it.consentTime += (time - since).coerceAtLeast(0L)
+        it.consentSince = null
       }
     }
   }
 
   fun onViewFailed() {
-    // k set means evaluate decides nothing more for this deadline.
-    deadline?.let { d -> synchronized(d) { d.k = true } }
+    // decided set means evaluate decides nothing more for this deadline.
+    deadline?.let { d -> synchronized(d) { d.decided = true } }
     main.post { finish() }
   }
 
   @JvmStatic
   fun attach(activity: Activity, background: Int, release: ReleaseCallback) {
     try {
-      if (!synchronized(lifecycle) { lifecycle.b }) {
+      if (!synchronized(lifecycle) { lifecycle.finished }) {
         val tier = TierHolder(0)
         var error: Throwable? = null
         var view: LaunchScreenView? = null
@@ -196,7 +196,7 @@ object LaunchScreen {
         }
 
         if (error == null) {
-          Log.i(TAG, "attached tier=${tier.a}")
+          Log.i(TAG, "attached tier=${tier.chosen}")
         } else {
           Log.w(TAG, "launch screen not attached", error)
         }
@@ -247,7 +247,7 @@ object LaunchScreen {
   fun onApplicationCreate(application: Application) {
     try {
       val name = processName()
-      val suffix = ProcessNames.I(name, application.packageName)
+      val suffix = ProcessNames.webViewDataSuffix(name, application.packageName)
       if (suffix != null) {
         if (Build.VERSION.SDK_INT >= 28) {
           try {
@@ -262,14 +262,14 @@ object LaunchScreen {
         val resources = application.resources
         val memory = readMemory(application)
 
-        val task = synchronized(prefetch.b) {
-          // d stays true, so art is prefetched at most once per process.
-          if (prefetch.d) {
+        val task = synchronized(prefetch.lock) {
+          // started stays true, so art is prefetched at most once per process.
+          if (prefetch.started) {
             null
           } else {
-            prefetch.d = true
-            FutureTask { LaunchArt.q(resources, application.packageName, memory.a, memory.b) }
-              .also { prefetch.c = it }
+            prefetch.started = true
+            FutureTask { LaunchArt.decode(resources, application.packageName, memory.lowRam, memory.totalMemory) }
+              .also { prefetch.task = it }
           }
         }
 
@@ -277,19 +277,19 @@ object LaunchScreen {
           Thread(task, "launch-art").apply { isDaemon = true }.start()
           true
         } catch (t: Throwable) {
-          synchronized(prefetch.b) {
+          synchronized(prefetch.lock) {
             // Clears the slot only if it still holds this task, so a task another caller already
             // took is left alone.
-            if (prefetch.c === task) prefetch.c = null
+            if (prefetch.task === task) prefetch.task = null
           }
           false
         }
 
         if (started) {
           main.postDelayed({
-            val held = synchronized(prefetch.b) {
-              val held = prefetch.c
-              prefetch.c = null
+            val held = synchronized(prefetch.lock) {
+              val held = prefetch.task
+              prefetch.task = null
               held
             }
 
@@ -303,8 +303,8 @@ object LaunchScreen {
                 } catch (t: Throwable) {
                   null
                 }
-                // Art that was decoded but never taken goes to prefetch.a.
-                if (art != null) prefetch.a(art)
+                // Art that was decoded but never taken goes to prefetch.discard.
+                if (art != null) prefetch.discard(art)
               }
             }
           }, ART_HOLD_MS)
@@ -322,7 +322,7 @@ object LaunchScreen {
 
     val image = readTier(context, memory)
 
-    tier.a = image
+    tier.chosen = image
 
     val labels = readLabels(context)
 
@@ -332,11 +332,11 @@ object LaunchScreen {
       activity,
       background,
       image,
-      memory.a,
-      memory.b,
+      memory.lowRam,
+      memory.totalMemory,
       labels,
-      line.a,
-      line.b
+      line.line,
+      line.showCue
     )
 
     (activity.window.decorView as ViewGroup).addView(view, ViewGroup.LayoutParams(-1, -1))
@@ -345,15 +345,15 @@ object LaunchScreen {
   }
 
   private fun registerAttached(activity: Activity, view: LaunchScreenView) {
-    // The previous view gets e() before it is replaced.
-    current.get()?.e()
+    // The previous view gets removeNow() before it is replaced.
+    current.get()?.removeNow()
     current = WeakReference(view)
 
     val shouldListen = synchronized(lifecycle) {
-      // Callbacks are registered only on the first attach; once b is set, this object never clears
-      // it.
-      if (!lifecycle.b && !lifecycle.a) {
-        lifecycle.a = true
+      // Callbacks are registered only on the first attach; once finished is set, this object never
+      // clears it.
+      if (!lifecycle.finished && !lifecycle.attached) {
+        lifecycle.attached = true
         true
       } else {
         false
@@ -362,10 +362,10 @@ object LaunchScreen {
 
     val d = deadline ?: LaunchDeadline(now()).also { deadline = it }
     synchronized(d) {
-      // A new activity resets c; the deadline start time is kept across activities.
-      if (d.b.get() !== activity) {
-        d.b = WeakReference(activity)
-        d.c = false
+      // A new activity resets resumed; the deadline start time is kept across activities.
+      if (d.activity.get() !== activity) {
+        d.activity = WeakReference(activity)
+        d.resumed = false
       }
     }
 
@@ -401,7 +401,7 @@ object LaunchScreen {
 
   private fun finish() {
     synchronized(lifecycle) {
-      if (!lifecycle.b) lifecycle.b = true
+      if (!lifecycle.finished) lifecycle.finished = true
     }
     main.removeCallbacks(wake)
     unlisten()
@@ -420,81 +420,82 @@ object LaunchScreen {
 
     val d = deadline ?: return
 
-    if (synchronized(lifecycle) { lifecycle.b }) return
+    if (synchronized(lifecycle) { lifecycle.finished }) return
 
     val now = now()
 
     when (synchronized(d) {
-      val e = d.e
+      val registered = d.registeredAt
 
-      if (d.k) {
+      if (d.decided) {
         DeadlineDecision.NONE
-      } else if (e == null && !d.l && now - d.a >= 15_000L) {
-        d.l = true; DeadlineDecision.SHOW_RESTART
-      } else if (e == null && d.j == null) {
+      } else if (registered == null && !d.restartShown && now - d.start >= 15_000L) {
+        d.restartShown = true; DeadlineDecision.SHOW_RESTART
+      } else if (registered == null && d.dismissAskedAt == null) {
         DeadlineDecision.NONE
       } else {
-        val j = d.j
-        if (j != null) {
-          // j marks when dismissal was requested; the screen stays at least 250 ms after that, and
-          // only once d.b(now) allows it.
-          if (now - j >= 250L && d.b(now)) {
-            d.k = true; DeadlineDecision.DISMISS
+        val asked = d.dismissAskedAt
+        if (asked != null) {
+          // dismissAskedAt marks when dismissal was requested; the screen stays at least 250 ms after
+          // that, and only once d.mayDismiss(now) allows it.
+          if (now - asked >= 250L && d.mayDismiss(now)) {
+            d.decided = true; DeadlineDecision.DISMISS
           } else DeadlineDecision.NONE
-        } else if (e != null &&
-          d.a(now) >= (if (d.i) 8_000L else 5_000L) &&
-          now >= e + 1_500L &&
-          d.b(now)
+        } else if (registered != null &&
+          d.elapsed(now) >= (if (d.adLoading) 8_000L else 5_000L) &&
+          now >= registered + 1_500L &&
+          d.mayDismiss(now)
         ) {
-          // Hand-over only records j; the actual DISMISS comes on a later wake at least 250 ms on.
-          if (d.j == null && !d.k) d.j = now
+          // Hand-over only records dismissAskedAt; the actual DISMISS comes on a later wake at least
+          // 250 ms on.
+          if (d.dismissAskedAt == null && !d.decided) d.dismissAskedAt = now
           DeadlineDecision.HAND_OVER
         } else DeadlineDecision.NONE
       }
     }) {
       DeadlineDecision.DISMISS -> {
-        Log.i(TAG, "dismissed at ${now - d.a} ms")
+        Log.i(TAG, "dismissed at ${now - d.start} ms")
         // finish() runs first so no wake or lifecycle callback can evaluate again during the
         // dismiss animation.
         finish()
         current.get()?.let { v ->
-          val state = v.s
+          val state = v.state
           // A view already dismissing or gone keeps its original start time.
           if (state != OverlayState.DISMISSING && state != OverlayState.GONE) {
-            v.s = OverlayState.DISMISSING
-            v.t = System.nanoTime()
-            v.f()
+            v.state = OverlayState.DISMISSING
+            v.stateSince = System.nanoTime()
+            v.fadeOut()
           }
         }
         current = WeakReference(null)
         return
       }
-      DeadlineDecision.HAND_OVER -> Log.i(TAG, "deadline: hand-over at ${now - d.a} ms")
+      DeadlineDecision.HAND_OVER -> Log.i(TAG, "deadline: hand-over at ${now - d.start} ms")
       DeadlineDecision.SHOW_RESTART -> {
         Log.w(TAG, "restart shown: no JS registered in 15000 ms")
         val v = current.get()
 
-        // A guards the swap so repeated SHOW_RESTART on the same view changes nothing.
-        if (v != null && !v.A && v.s != OverlayState.DISMISSING && v.s != OverlayState.GONE) {
-          v.A = true
-          v.l?.stop()
+        // restartShown guards the swap so repeated SHOW_RESTART on the same view changes nothing.
+        if (v != null && !v.restartShown && v.state != OverlayState.DISMISSING && v.state != OverlayState.GONE) {
+          v.restartShown = true
+          v.spinnerAnimation?.stop()
 
-          v.m.visibility = View.GONE
-          v.n.visibility = View.GONE
-          v.p.visibility = View.VISIBLE
-          v.q.visibility = View.VISIBLE
+          v.spinner.visibility = View.GONE
+          v.almostReady.visibility = View.GONE
+          v.failedTitle.visibility = View.VISIBLE
+          v.restartButton.visibility = View.VISIBLE
 
           v.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
-          v.q.requestFocus()
-          v.p.announceForAccessibility(v.r.b)
+          v.restartButton.requestFocus()
+          v.failedTitle.announceForAccessibility(v.labels.failedTitle)
         }
       }
       DeadlineDecision.NONE -> if (!loggedWaiting &&
         synchronized(d) {
-          val e = d.e
-          e != null && !d.k && d.j == null &&
-            d.a(now) >= (if (d.i) 8_000L else 5_000L) &&
-            now >= e + 1_500L
+          val registered = d.registeredAt
+          registered != null && !d.decided && d.dismissAskedAt == null &&
+            d.elapsed(now) >= (if (d.adLoading) 8_000L else 5_000L) &&
+            now >= registered + 1_500L
         }
       ) {
         loggedWaiting = true
@@ -511,30 +512,30 @@ object LaunchScreen {
     val d = deadline ?: return
 
     val n = now()
-    val w = synchronized(d) {
-      if (d.k) {
+    val nextWake = synchronized(d) {
+      if (d.decided) {
         null
       } else {
         buildList {
-          val e = d.e
-          val j = d.j
-          if (e == null && !d.l) add(d.a + 15_000L)
-          j?.let { add(it + 250L) }
-          // While consent is open (f set), no hand-over wake is queued; consentOpen posts evaluate
-          // when it closes.
-          if (j == null && e != null && d.f == null) {
-            add(d.a + d.g + (if (d.i) 8_000L else 5_000L))
-            add(e + 1_500L)
+          val registered = d.registeredAt
+          val asked = d.dismissAskedAt
+          if (registered == null && !d.restartShown) add(d.start + 15_000L)
+          asked?.let { add(it + 250L) }
+          // While consent is open (consentSince set), no hand-over wake is queued; consentOpen posts
+          // evaluate when it closes.
+          if (asked == null && registered != null && d.consentSince == null) {
+            add(d.start + d.consentTime + (if (d.adLoading) 8_000L else 5_000L))
+            add(registered + 1_500L)
           }
-          // An ad pending at h gets one extra wake 1 s later.
-          d.h?.let { add(it + 1_000L) }
+          // An ad pending at adPendingAt gets one extra wake 1 s later.
+          d.adPendingAt?.let { add(it + 1_000L) }
         }.filter { n < it }.minOrNull()
       }
     } ?: return
 
     // postAtTime takes an uptimeMillis time, so now() must stay on SystemClock.uptimeMillis for
     // these deadlines to line up.
-    main.postAtTime(wake, w)
+    main.postAtTime(wake, nextWake)
   }
 
   private fun readMemory(context: Context): MemoryFacts {
@@ -558,9 +559,9 @@ object LaunchScreen {
 
     val powerSave = manager != null && manager.isPowerSaveMode
 
-    val lowRam = memory.a
+    val lowRam = memory.lowRam
 
-    val totalMem = memory.b
+    val totalMem = memory.totalMemory
 
     // An animator scale of 0 gives STILL before power save or memory are checked.
     if (scale == 0f) return MotionTier.STILL
@@ -623,17 +624,17 @@ object LaunchScreen {
     versionLine?.let { return it }
 
     val pkg = readPackage(context)
-    val name = pkg?.a
-    val offset = pkg?.c
+    val name = pkg?.versionName
+    val offset = pkg?.offset
 
     // The version line shifts the major version by the manifest offset.
     val line = if (offset != null && offset >= 0 && name != null) {
-      VersionPatterns.b.matchEntire(name.trim())?.let { match ->
+      VersionPatterns.MAJOR_MINOR.matchEntire(name.trim())?.let { match ->
         val major = match.groupValues[1].toIntOrNull()
         val minor = match.groupValues[2].toIntOrNull()
         if (major != null && minor != null) {
           // Summed as Long so an offset past Int.MAX_VALUE drops the line instead of wrapping; for
-          // example, if VersionPatterns.b captures 2 and 5 with offset 3, the line is "5.5".
+          // example, if the pattern captures 2 and 5 with offset 3, the line is "5.5".
           val shifted = major.toLong() + offset
           if (shifted <= Int.MAX_VALUE) "$shifted.$minor" else null
         } else null
@@ -643,7 +644,7 @@ object LaunchScreen {
     // The cue shows for the first three launches of a version code.
     val show = if (pkg != null && line != null) {
       val prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
-      val code = pkg.b.toString()
+      val code = pkg.versionCode.toString()
       val same = prefs.getString("cueVersionCode", null) == code
       // The count restarts at 0 when the version code changes.
       val launches = if (same) (prefs.getString("cueLaunches", null)?.toIntOrNull() ?: 0) else 0

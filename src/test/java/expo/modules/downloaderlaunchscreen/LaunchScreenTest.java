@@ -57,8 +57,8 @@ public class LaunchScreenTest {
         LifecycleListeners.cached = null;
         LaunchScreen.deadline = null;
         LaunchLifecycle lifecycle = (LaunchLifecycle) field("lifecycle").get(null);
-        lifecycle.a = false;
-        lifecycle.b = false;
+        lifecycle.attached = false;
+        lifecycle.finished = false;
         field("versionLine").set(null, null);
         field("current").set(null, new WeakReference<>(null));
         field("loggedWaiting").setBoolean(null, false);
@@ -101,17 +101,17 @@ public class LaunchScreenTest {
         Activity activity = launch();
         LaunchScreenView view = overlay(activity);
         // The "almost ready" line is laid out whole beside the spinner.
-        assertTrue(view.n.getWidth() >= view.n.getPaint().measureText(view.n.getText().toString()));
+        assertTrue(view.almostReady.getWidth() >= view.almostReady.getPaint().measureText(view.almostReady.getText().toString()));
         idleUntil(14_999);
-        assertEquals(View.GONE, view.q.getVisibility());
+        assertEquals(View.GONE, view.restartButton.getVisibility());
         idle(1);
-        assertEquals(View.VISIBLE, view.p.getVisibility());
-        assertEquals(View.VISIBLE, view.q.getVisibility());
-        assertEquals(View.GONE, view.m.getVisibility());
+        assertEquals(View.VISIBLE, view.failedTitle.getVisibility());
+        assertEquals(View.VISIBLE, view.restartButton.getVisibility());
+        assertEquals(View.GONE, view.spinner.getVisibility());
         assertTrue(shown(view).contains("Couldn't start"));
         assertTrue(SCREEN.isShowing());
 
-        view.q.performClick();
+        view.restartButton.performClick();
         AlarmManager alarms = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
         assertNotNull(shadowOf(alarms).getNextScheduledAlarm());
         assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
@@ -179,7 +179,7 @@ public class LaunchScreenTest {
 
     // Advances the main looper's clock to this long after the deadline started.
     private static void idleUntil(long sinceStart) {
-        idle(LaunchScreen.deadline.a + sinceStart - SystemClock.uptimeMillis());
+        idle(LaunchScreen.deadline.start + sinceStart - SystemClock.uptimeMillis());
     }
 
     private static LaunchScreenView overlay(Activity activity) {
