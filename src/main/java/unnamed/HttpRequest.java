@@ -8,9 +8,9 @@ public final class HttpRequest {
     public final String method;
     public final String target;
     public final Map<String, String> headers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
-    public final ModuleFeedback body;
+    public final RequestBody body;
 
-    public HttpRequest(String method, String target, Map<String, String> headers, ModuleFeedback body) {
+    public HttpRequest(String method, String target, Map<String, String> headers, RequestBody body) {
         this.method = method;
         this.target = target;
         this.headers.putAll(headers);

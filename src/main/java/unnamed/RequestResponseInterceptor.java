@@ -24,7 +24,7 @@ public final class RequestResponseInterceptor implements Interceptor {
         HttpConnection realConnection = (HttpConnection) moduleIe.connection;
 
         HttpRequest request = realChain.request;
-        ModuleFeedback moduleFb = request.body;
+        RequestBody moduleFb = request.body;
 
         long sentRequestMillis = System.currentTimeMillis();
         HttpResponse response;

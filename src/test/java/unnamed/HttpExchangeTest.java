@@ -44,7 +44,7 @@ public class HttpExchangeTest {
 
     @Test
     public void continueThenInterimThenFinalResponseOnAClosingConnection() throws Exception {
-        HttpRequest request = new HttpRequest("POST", "/upload", Map.of("Host", "local", "Expect", "100-continue"), new ModuleFeedback() {
+        HttpRequest request = new HttpRequest("POST", "/upload", Map.of("Host", "local", "Expect", "100-continue"), new RequestBody() {
             public long contentLength() {
                 return 4;
             }
@@ -71,7 +71,7 @@ public class HttpExchangeTest {
     public void aDuplexBodyCanStillBeWrittenAfterTheResponseIsReturned() throws Exception {
         BufferedWriteSink[] sink = new BufferedWriteSink[1];
         // a duplex body's length is unknown (-1): the server is told 4 by header
-        HttpRequest request = new HttpRequest("POST", "/chat", Map.of("Content-Length", "4"), new ModuleFeedback() {
+        HttpRequest request = new HttpRequest("POST", "/chat", Map.of("Content-Length", "4"), new RequestBody() {
             public long contentLength() { return -1; }
             public boolean isDuplex() { return true; }
             public void writeTo(BufferedWriteSink s) { sink[0] = s; }
@@ -97,7 +97,7 @@ public class HttpExchangeTest {
                 };
             }
         });
-        HttpRequest request = new HttpRequest("PUT", "/big", Map.of(), new ModuleFeedback() {
+        HttpRequest request = new HttpRequest("PUT", "/big", Map.of(), new RequestBody() {
             public long contentLength() { return 100_000; }
             public boolean isDuplex() { return false; }
             public void writeTo(BufferedWriteSink sink) throws IOException { sink.write(new byte[100_000]); }

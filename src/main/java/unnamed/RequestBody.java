@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /** The body of a request. */
-public interface ModuleFeedback {
+public interface RequestBody {
     /** The number of bytes writeTo writes, sent as Content-Length. */
     long contentLength();
 
