@@ -3,7 +3,7 @@ package unnamed;
 /** The laid-out text layer of a Host: its coordinates and text layout while attached. */
 public final class Layer {
     public final Host host;
-    public Measure coordinates;
+    public LayoutCoordinates coordinates;
     public LayoutResult layout;
     public boolean detached;
 
@@ -11,7 +11,7 @@ public final class Layer {
         this.host = host;
     }
 
-    public Measure coordinates() {
+    public LayoutCoordinates coordinates() {
         return detached ? null : coordinates;
     }
 

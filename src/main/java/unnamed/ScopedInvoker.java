@@ -22,7 +22,7 @@ public final class ScopedInvoker implements Function1 {
                 owner.reset();
                 return Unit.INSTANCE;
             default:
-                Measure measure = (Measure) obj;
+                LayoutCoordinates measure = (LayoutCoordinates) obj;
                 Layer layer = owner.layer;
                 Bounds rect;
                 // A missing or detached layer yields Bounds.EMPTY, but that result still goes
@@ -42,7 +42,7 @@ public final class ScopedInvoker implements Function1 {
                         int end = owner.offsetMapper.map((int) (owner.size().value & 0xffffffffL));
                         Layer startLayer = owner.layer;
                         long endPosition = 0L;
-                        Measure startCoordinates;
+                        LayoutCoordinates startCoordinates;
                         long startPosition;
                         if (startLayer != null && (startCoordinates = startLayer.coordinates()) != null) {
                             startPosition = startCoordinates.transform(owner.constraints(true));
@@ -51,14 +51,14 @@ public final class ScopedInvoker implements Function1 {
                         }
                         Layer endLayer = owner.layer;
                         if (endLayer != null) {
-                            Measure endCoordinates = endLayer.coordinates();
+                            LayoutCoordinates endCoordinates = endLayer.coordinates();
                             if (endCoordinates != null) {
                                 endPosition = endCoordinates.transform(owner.constraints(false));
                             }
                         }
                         Layer startTopLayer = owner.layer;
                         float endTop = 0.0f;
-                        Measure startTopCoordinates;
+                        LayoutCoordinates startTopCoordinates;
                         float startTop;
                         if (startTopLayer != null && (startTopCoordinates = startTopLayer.coordinates()) != null) {
                             LayoutResult result = layer.layout();
@@ -72,7 +72,7 @@ public final class ScopedInvoker implements Function1 {
                         }
                         Layer endTopLayer = owner.layer;
                         if (endTopLayer != null) {
-                            Measure endTopCoordinates = endTopLayer.coordinates();
+                            LayoutCoordinates endTopCoordinates = endTopLayer.coordinates();
                             if (endTopCoordinates != null) {
                                 LayoutResult result = layer.layout();
                                 float boxTop = result != null ? result.text.boxAt(end).top : 0.0f;
@@ -105,7 +105,7 @@ public final class ScopedInvoker implements Function1 {
                 // and the caller gets null.
                 Layer current = owner.layer;
                 if (current != null) {
-                    Measure coordinates = current.coordinates();
+                    LayoutCoordinates coordinates = current.coordinates();
                     if (coordinates != null) {
                         return Layouts.combine(rect, coordinates, measure);
                     }

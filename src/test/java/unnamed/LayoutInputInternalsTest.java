@@ -27,7 +27,7 @@ public class LayoutInputInternalsTest {
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
     }
 
-    private static Measure at(float x, float y) {
+    private static LayoutCoordinates at(float x, float y) {
         return p -> xy(Float.intBitsToFloat((int) (p >> 32)) + x, Float.intBitsToFloat((int) p) + y);
     }
 
