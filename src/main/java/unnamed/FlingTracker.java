@@ -4,39 +4,39 @@ import android.content.Context;
 import android.widget.EdgeEffect;
 
 /**
- * Pulls and releases a container's edge effects. flingState is the container size, packed as
+ * Pulls and releases a container's edge effects. containerSize packs the container size as
  * width float bits high and height low; the pulls return the part of the delta the edge took.
  */
 public final class FlingTracker {
     public final Context context;
-    public final float metrics;
-    public final long packedValue;
+    public final float density;
+    public final long glowColor;
     public final Object insets;
     public final EdgeEffectSet edges;
-    public long flingState;
+    public long containerSize;
     public boolean edgesInitialized;
     public boolean settled;
 
-    public FlingTracker(Context context, float metrics, long packedValue, Object insets) {
+    public FlingTracker(Context context, float density, long glowColor, Object insets) {
         this.context = context;
-        this.metrics = metrics;
-        this.packedValue = packedValue;
+        this.density = density;
+        this.glowColor = glowColor;
         this.insets = insets;
         this.edges = new EdgeEffectSet(context);
     }
 
     public void setContainerSize(float width, float height) {
-        flingState = ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xffffffffL);
+        containerSize = ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xffffffffL);
         edges.width = (int) width;
         edges.height = (int) height;
     }
 
     private float width() {
-        return Float.intBitsToFloat((int) (flingState >> 32));
+        return Float.intBitsToFloat((int) (containerSize >> 32));
     }
 
     private float height() {
-        return Float.intBitsToFloat((int) (flingState & 0xffffffffL));
+        return Float.intBitsToFloat((int) (containerSize & 0xffffffffL));
     }
 
     public float pullTop(long delta) {

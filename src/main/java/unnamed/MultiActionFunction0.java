@@ -354,7 +354,7 @@ public final class MultiActionFunction0 implements NoArgFunction {
                 flingNode.config = flingConfig;
                 // With no config the tracker is set to null.
                 if (flingConfig != null) {
-                    tracker = new FlingTracker(flingConfig.context, flingConfig.metrics, flingConfig.packedValue, flingConfig.insets);
+                    tracker = new FlingTracker(flingConfig.context, flingConfig.density, flingConfig.glowColor, flingConfig.insets);
                     result = tracker;
                 }
                 flingNode.tracker = tracker;

@@ -26,7 +26,7 @@ public final class OverscrollScroller {
     int axisLocked = states.axis;
     Function1 mapper = states.mapper;
     EdgeEffectSet edges = flingTracker.edges;
-    if (!ScrollMath.isFinished(flingTracker.flingState)) {
+    if (!ScrollMath.isFinished(flingTracker.containerSize)) {
       // This runs once: the flag is set here and nothing shown clears it, so later calls skip the
       // zero pulls.
       if (!flingTracker.edgesInitialized) {

@@ -145,7 +145,7 @@ public class MultiActionFunction0CasesTest {
         assertNull(node.tracker);
         parent.locals.put(FlingConfigLocal.KEY, new FlingConfig(RuntimeEnvironment.getApplication(), 2f, 0L, null));
         run(node, 27);
-        assertEquals(2f, node.tracker.metrics, 0f);
+        assertEquals(2f, node.tracker.density, 0f);
     }
 
     @Test
