@@ -11,12 +11,12 @@ public class Host {
         this.density = density;
     }
 
-    public PackedVector size() {
+    public PackedVector packedSelection() {
         return new PackedVector(selection);
     }
 
     /** The start or end handle's position in the layer: bottom left of its character box. */
-    public long constraints(boolean start) {
+    public long handlePosition(boolean start) {
         int offset = offsetMapper.map((int) (start ? selection >> 32 : selection & 0xffffffffL));
         LayoutResult result = layer != null ? layer.layout() : null;
         if (result == null) return 0L;

@@ -33,19 +33,19 @@ public final class ScopedInvoker implements Function1 {
                     }
                     if (layer != null) {
                         OffsetMapper mapper = owner.offsetMapper;
-                        long selection = owner.size().value;
+                        long selection = owner.packedSelection().value;
                         int stable = Constants.STABLE;
                         // The packed selection holds the start offset in its high 32 bits and the
                         // end offset in its low 32. For 0x0000000300000007, start maps from 3 and
                         // end maps from 7.
                         int start = mapper.map((int) (selection >> 32));
-                        int end = owner.offsetMapper.map((int) (owner.size().value & 0xffffffffL));
+                        int end = owner.offsetMapper.map((int) (owner.packedSelection().value & 0xffffffffL));
                         Layer startLayer = owner.layer;
                         long endPosition = 0L;
                         LayoutCoordinates startCoordinates;
                         long startPosition;
                         if (startLayer != null && (startCoordinates = startLayer.coordinates()) != null) {
-                            startPosition = startCoordinates.transform(owner.constraints(true));
+                            startPosition = startCoordinates.transform(owner.handlePosition(true));
                         } else {
                             startPosition = 0L;
                         }
@@ -53,7 +53,7 @@ public final class ScopedInvoker implements Function1 {
                         if (endLayer != null) {
                             LayoutCoordinates endCoordinates = endLayer.coordinates();
                             if (endCoordinates != null) {
-                                endPosition = endCoordinates.transform(owner.constraints(false));
+                                endPosition = endCoordinates.transform(owner.handlePosition(false));
                             }
                         }
                         Layer startTopLayer = owner.layer;
