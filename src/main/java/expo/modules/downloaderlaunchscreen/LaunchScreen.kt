@@ -559,16 +559,12 @@ object LaunchScreen {
 
     val powerSave = manager != null && manager.isPowerSaveMode
 
-    val lowRam = memory.lowRam
-
-    val totalMem = memory.totalMemory
-
     // An animator scale of 0 gives STILL before power save or memory are checked.
     if (scale == 0f) return MotionTier.STILL
 
-    // The bound is (3 shl 30) - 1 = 3 221 225 471 bytes; totalMem of 0 (unknown) does not count as
-    // low memory.
-    if (powerSave || lowRam || totalMem in 1..(3L * 1 shl 30) - 1) return MotionTier.LOW_POWER
+    // The bound is (3 shl 30) - 1 = 3 221 225 471 bytes; total memory of 0 (unknown) does not count
+    // as low memory.
+    if (powerSave || memory.lowRam || memory.totalMemory in 1..(3L shl 30) - 1) return MotionTier.LOW_POWER
 
     return MotionTier.FULL
   }
