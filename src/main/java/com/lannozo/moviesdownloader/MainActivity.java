@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.facebook.react.ReactActivity;
 import com.facebook.react.bridge.ReactMarker;
@@ -14,7 +15,6 @@ import com.facebook.react.bridge.ReactMarker;
 import expo.modules.downloaderlaunchscreen.LaunchScreen;
 
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.Pair;
 
@@ -66,7 +66,6 @@ public final class MainActivity extends ReactActivity {
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
-    Object handler = FatalErrorHandler.INSTANCE;
     // A pending error means Application.onCreate failed. It is handled before any window or React
     // setup.
     if (FatalErrorHandler.pending != null) {
@@ -74,40 +73,39 @@ public final class MainActivity extends ReactActivity {
       // takePending can still yield null, in which case normal startup continues.
       if (pending != null) {
         Throwable originalError = (Throwable) pending.getFirst();
-        List list_intents_packages = (List) pending.getSecond();
+        List<Pair> links = (List<Pair>) pending.getSecond();
         // Opens the first store link that can be launched, then rethrows the recorded startup error.
         try {
           // Each pair holds a link to view and an optional package to pin the intent to. A link
           // whose launch throws is skipped and the next one is tried.
-          for (Pair pair_pkg_intent : (List<Pair>) list_intents_packages) {
-            String packageName = (String) pair_pkg_intent.getFirst();
-            String intentUri = (String) pair_pkg_intent.getSecond();
+          for (Pair link : links) {
+            String uri = (String) link.getFirst();
+            String targetPackage = (String) link.getSecond();
             try {
-              Intent in = new Intent("android.intent.action.VIEW", Uri.parse(packageName));
-              in.addFlags(268435456);
-              if (intentUri != null) {
-                in.setPackage(intentUri);
+              Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
+              intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+              if (targetPackage != null) {
+                intent.setPackage(targetPackage);
               }
-              startActivity(in);
+              startActivity(intent);
               // Only the first link that starts is used.
               break;
-            } catch (Throwable unused_throwable) {
+            } catch (Throwable ignored) {
             }
           }
-        } catch (Throwable unused_throwable) {
+        } catch (Throwable ignored) {
         }
         // The recorded throwable always leaves onCreate unchanged, even if opening links failed.
         // rethrowUnchecked never returns; the throw only ends this path for flow analysis.
         throw rethrowUnchecked(originalError);
       }
     }
-    // FLAG_SECURE
-    getWindow().setFlags(8192, 8192);
+    getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
     SupportFragmentManager manager = getSupportFragmentManager();
     FragmentCallbacks callback = new FragmentCallbacks();
-    FragmentLifecycleDispatcher m = manager.lifecycleDispatcher;
-    m.getClass();
-    ((CopyOnWriteArrayList) m.callbacks).add(new FragmentCallbacksHolder(callback));
+    FragmentLifecycleDispatcher dispatcher = manager.lifecycleDispatcher;
+    dispatcher.getClass();
+    dispatcher.callbacks.add(new FragmentCallbacksHolder(callback));
     // super.onCreate receives null below, so this key is the only saved state carried over. It is
     // null on a fresh start.
     ScreenRoutes.restoredRoute =

@@ -25,7 +25,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
 import kotlin.Pair;
@@ -48,7 +47,6 @@ import unnamed.IssueDetails;
 import unnamed.LazyValue;
 import unnamed.LifecycleListeners;
 import unnamed.Lists;
-import unnamed.ModuleRegistry;
 import unnamed.MultiActionFunction0;
 import unnamed.PrimaryChannelFlags;
 import unnamed.RecoveryCallback;
@@ -103,16 +101,14 @@ public final class MainApplication extends Application implements ReactApplicati
     // return a non-null list. onCreate builds the same cache.
     Iterable iterable = LifecycleListeners.cached;
     if (iterable == null) {
-      LazyValue registry = ModuleRegistry.lazyInstance;
-      Iterable iterable2 = (Iterable) ExpoPackages.all();
-      ArrayList arrayList = new ArrayList();
-      for (Object obj : iterable2) {
-        List listCreateApplicationLifecycleListeners = ((ExpoPackage) obj).createApplicationLifecycleListeners(this);
-        listCreateApplicationLifecycleListeners.getClass();
-        CollectionUtils.addAll((Iterable) listCreateApplicationLifecycleListeners, arrayList);
+      ArrayList<AppLifecycleListener> listeners = new ArrayList<>();
+      for (ExpoPackage expoPackage : ExpoPackages.all()) {
+        List<AppLifecycleListener> packageListeners = expoPackage.createApplicationLifecycleListeners(this);
+        packageListeners.getClass();
+        CollectionUtils.addAll(packageListeners, listeners);
       }
-      LifecycleListeners.cached = arrayList;
-      iterable = arrayList;
+      LifecycleListeners.cached = listeners;
+      iterable = listeners;
     }
     Iterator it = iterable.iterator();
     while (it.hasNext()) {
@@ -170,7 +166,6 @@ public final class MainApplication extends Application implements ReactApplicati
         // A work scheduler failure is only reported; startup continues.
         WorkScheduler.getInstance(this).getClass();
       } catch (Exception e) {
-        ConcurrentHashMap.KeySetView reportedIssues = BackgroundWork.reportedIssues;
         BackgroundWork.report(WorkIssue.WORK_INITIALIZATION, e, new IssueDetails(5));
       }
       io.sentry.config.a.F(this);
@@ -194,7 +189,6 @@ public final class MainApplication extends Application implements ReactApplicati
     } catch (Throwable error) {
       // The failure is kept with store links that MainActivity opens before rethrowing it.
       List storeLinks = Lists.of(new Pair[]{new Pair("market://details?id=com.vexora.moviesdownloader", "com.android.vending"), new Pair("https://play.google.com/store/apps/details?id=com.vexora.moviesdownloader", null)});
-      Object handler = FatalErrorHandler.INSTANCE;
       // If recover itself throws, recovered stays false and the original error is rethrown.
       boolean recovered = false;
       try {
@@ -212,17 +206,15 @@ public final class MainApplication extends Application implements ReactApplicati
     }
     Iterable iterable = LifecycleListeners.cached;
     if (iterable == null) {
-      LazyValue registry = ModuleRegistry.lazyInstance;
-      Iterable iterable2 = (Iterable) ExpoPackages.all();
-      ArrayList arrayList = new ArrayList();
-      Iterator it = iterable2.iterator();
+      ArrayList<AppLifecycleListener> listeners = new ArrayList<>();
+      Iterator<ExpoPackage> it = ExpoPackages.all().iterator();
       while (it.hasNext()) {
-        List listCreateApplicationLifecycleListeners = ((ExpoPackage) it.next()).createApplicationLifecycleListeners(this);
-        listCreateApplicationLifecycleListeners.getClass();
-        CollectionUtils.addAll((Iterable) listCreateApplicationLifecycleListeners, arrayList);
+        List<AppLifecycleListener> packageListeners = it.next().createApplicationLifecycleListeners(this);
+        packageListeners.getClass();
+        CollectionUtils.addAll(packageListeners, listeners);
       }
-      LifecycleListeners.cached = arrayList;
-      iterable = arrayList;
+      LifecycleListeners.cached = listeners;
+      iterable = listeners;
     }
     Iterator it2 = iterable.iterator();
     while (it2.hasNext()) {
