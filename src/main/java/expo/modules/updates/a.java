@@ -31,46 +31,39 @@ public final class a implements PropertyAccessor {
    static {
       a updatesConfigOverrideParamProperties = new a();
       PropertyDescriptor[] properties = new PropertyDescriptor[2];
-      AnnotationArgs ALL_VISIBLE = AnnotationArgs.DEFAULT;
-      AnnotationDescriptor[] classAnnotations = {new AnnotationDescriptor(25, RecordMarker.class, ALL_VISIBLE)};
-      AnnotationDescriptor[] updateUrlAnnotations = {new AnnotationDescriptor(25, Field.class, ALL_VISIBLE)};
+      AnnotationDescriptor[] classAnnotations = {new AnnotationDescriptor(25, RecordMarker.class, AnnotationArgs.DEFAULT)};
+      AnnotationDescriptor[] updateUrlAnnotations = {new AnnotationDescriptor(25, Field.class, AnnotationArgs.DEFAULT)};
       TypeDescriptor uriType = Types.of(Uri.class, false, null);
-      Visibility PUBLIC = Visibility.PUBLIC;
       // The index argument must match the case numbers in __pika$PropertyGet and
       // __pika$PropertySet.
-      properties[0] = new PropertyDescriptor("updateUrl", PUBLIC, updateUrlAnnotations, uriType, 0, updatesConfigOverrideParamProperties);
-      AnnotationDescriptor[] requestHeadersAnnotations = {new AnnotationDescriptor(25, Field.class, ALL_VISIBLE)};
+      properties[0] = new PropertyDescriptor("updateUrl", Visibility.PUBLIC, updateUrlAnnotations, uriType, 0, updatesConfigOverrideParamProperties);
+      AnnotationDescriptor[] requestHeadersAnnotations = {new AnnotationDescriptor(25, Field.class, AnnotationArgs.DEFAULT)};
       // requestHeaders is described as a Map with two unconstrained type arguments.
       TypeArgument[] typeArguments = {Types.ANY, Types.ANY};
-      ParameterizedType AnyMap = Types.parameterized(Map.class, false, Lists.of(typeArguments));
-      properties[1] = new PropertyDescriptor("requestHeaders", PUBLIC, requestHeadersAnnotations, AnyMap, 1, updatesConfigOverrideParamProperties);
+      ParameterizedType anyMap = Types.parameterized(Map.class, false, Lists.of(typeArguments));
+      properties[1] = new PropertyDescriptor("requestHeaders", Visibility.PUBLIC, requestHeadersAnnotations, anyMap, 1, updatesConfigOverrideParamProperties);
       // Seven callbacks are built, all with the same argument.
       DescriptorCallback[] callbacks = new DescriptorCallback[7];
-      DescriptorCallback firstArg = new DescriptorCallback(20);
-      DescriptorCallback secondArg = new DescriptorCallback(20);
-      DescriptorCallback thirdArg = new DescriptorCallback(20);
-      callbacks[0] = firstArg;
-      callbacks[1] = secondArg;
-      callbacks[2] = thirdArg;
+      callbacks[0] = new DescriptorCallback(20);
+      callbacks[1] = new DescriptorCallback(20);
+      callbacks[2] = new DescriptorCallback(20);
       callbacks[3] = new DescriptorCallback(20);
       callbacks[4] = new DescriptorCallback(20);
-      DescriptorCallback sixthArg = new DescriptorCallback(20);
-      DescriptorCallback seventhArg = new DescriptorCallback(20);
-      callbacks[5] = sixthArg;
-      callbacks[6] = seventhArg;
+      callbacks[5] = new DescriptorCallback(20);
+      callbacks[6] = new DescriptorCallback(20);
       a = new ClassDescriptor(UpdatesModule.UpdatesConfigurationOverrideParam.class, classAnnotations, properties, callbacks);
    }
 
    @Override
-   public final Object __pika$PropertyGet(Object obj, int index) {
+   public final Object __pika$PropertyGet(Object instance, int index) {
       // An unknown index goes to Errors.unknownIndex; null is returned only if that call returns.
       switch (index) {
          case 0:
-            obj.getClass();
-            return ((UpdatesModule.UpdatesConfigurationOverrideParam) obj).getUpdateUrl();
+            instance.getClass();
+            return ((UpdatesModule.UpdatesConfigurationOverrideParam) instance).getUpdateUrl();
          case 1:
-            obj.getClass();
-            return ((UpdatesModule.UpdatesConfigurationOverrideParam) obj).getRequestHeaders();
+            instance.getClass();
+            return ((UpdatesModule.UpdatesConfigurationOverrideParam) instance).getRequestHeaders();
          default:
             Errors.unknownIndex(String.valueOf(index));
             return null;
@@ -78,18 +71,18 @@ public final class a implements PropertyAccessor {
    }
 
    @Override
-   public final void __pika$PropertySet(Object obj, int index, Object obj2) {
+   public final void __pika$PropertySet(Object instance, int index, Object value) {
       switch (index) {
          case 0:
-            UpdatesModule.UpdatesConfigurationOverrideParam updatesConfigurationOverrideParam = (UpdatesModule.UpdatesConfigurationOverrideParam) obj;
+            UpdatesModule.UpdatesConfigurationOverrideParam urlParam = (UpdatesModule.UpdatesConfigurationOverrideParam) instance;
             // A null value throws NullPointerException, so setters never store null.
-            obj2.getClass();
-            updatesConfigurationOverrideParam.updateUrl = (Uri) obj2;
+            value.getClass();
+            urlParam.updateUrl = (Uri) value;
             break;
          case 1:
-            UpdatesModule.UpdatesConfigurationOverrideParam updatesConfigurationOverrideParam2 = (UpdatesModule.UpdatesConfigurationOverrideParam) obj;
-            obj2.getClass();
-            updatesConfigurationOverrideParam2.requestHeaders = (Map) obj2;
+            UpdatesModule.UpdatesConfigurationOverrideParam headersParam = (UpdatesModule.UpdatesConfigurationOverrideParam) instance;
+            value.getClass();
+            headersParam.requestHeaders = (Map) value;
             break;
          default:
             Errors.unknownIndex(String.valueOf(index));
