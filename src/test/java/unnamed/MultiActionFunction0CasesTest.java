@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 34: MultiActionFunction0's cases other than 5 (the React host). */
+/** MultiActionFunction0's cases other than 5 (the React host). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class MultiActionFunction0CasesTest {

@@ -25,12 +25,12 @@ internal class LazyItemsPoolView(context: Context, appContext: AppContext) :
   /**
    * Both hooks copy childCount after super, keeping slotCount in step with every add and remove.
    */
-  override fun onViewAdded(child: android.view.View?) {
+  override fun onViewAdded(child: View?) {
     super.onViewAdded(child)
     slotCount.intValue = childCount
   }
 
-  override fun onViewRemoved(child: android.view.View?) {
+  override fun onViewRemoved(child: View?) {
     super.onViewRemoved(child)
     slotCount.intValue = childCount
   }
