@@ -18,13 +18,13 @@ public final class RequestResponseInterceptor implements Interceptor {
     @Override
     public HttpResponse intercept(InterceptorChain chain) throws IOException {
         InterceptorChainImpl realChain = (InterceptorChainImpl) chain;
-        HttpExchange moduleIe = realChain.exchange;
-        HttpCall exchange = (HttpCall) moduleIe.call;
-        HttpCodec transmitter = (HttpCodec) moduleIe.codec;
-        HttpConnection realConnection = (HttpConnection) moduleIe.connection;
+        HttpExchange exchange = realChain.exchange;
+        HttpCall call = exchange.call;
+        HttpCodec codec = exchange.codec;
+        HttpConnection realConnection = exchange.connection;
 
         HttpRequest request = realChain.request;
-        RequestBody moduleFb = request.body;
+        RequestBody requestBody = request.body;
 
         long sentRequestMillis = System.currentTimeMillis();
         HttpResponse response;
@@ -34,13 +34,13 @@ public final class RequestResponseInterceptor implements Interceptor {
 
         try {
             try {
-                transmitter.writeRequestHeaders(request);
+                codec.writeRequestHeaders(request);
             } catch (IOException e) {
-                moduleIe.trackFailure(e);
+                exchange.trackFailure(e);
                 throw e;
             }
 
-            if (HttpMethodRules.allowsRequestBody(request.method) && moduleFb != null) {
+            if (HttpMethodRules.allowsRequestBody(request.method) && requestBody != null) {
 
                 // If there's a 100-continue expectation, wait before writing the body.
                 final String expect = "Expect";
@@ -52,56 +52,56 @@ public final class RequestResponseInterceptor implements Interceptor {
                 // sends its body at once.
                 if (expect100continue.equalsIgnoreCase(expectation)) {
                     try {
-                        transmitter.flushRequest();
+                        codec.flushRequest();
                     } catch (IOException e) {
-                        moduleIe.trackFailure(e);
+                        exchange.trackFailure(e);
                         throw e;
                     }
-                    responseBuilder = moduleIe.readResponseHeaders(true); // wait for the response
+                    responseBuilder = exchange.readResponseHeaders(true); // wait for the response
                 }
 
                 // Null means the server has not answered yet, so the body is sent now.
                 if (responseBuilder == null) {
                     // A duplex body stays open for later writes: the headers are flushed first,
                     // the sink is not closed here, and finishRequest is skipped below.
-                    if (moduleFb.isDuplex()) {
+                    if (requestBody.isDuplex()) {
                         // write the body of the request
                         try {
-                            transmitter.flushRequest();
+                            codec.flushRequest();
                         } catch (IOException e) {
-                            moduleIe.trackFailure(e);
+                            exchange.trackFailure(e);
                             throw e;
                         }
-                        BodyWriteSink sink = moduleIe.createRequestBody(request, true);
-                        moduleFb.writeTo(new BufferedWriteSink(sink));
+                        BodyWriteSink sink = exchange.createRequestBody(request, true);
+                        requestBody.writeTo(new BufferedWriteSink(sink));
                     } else {
                         // write the body of the request
-                        BodyWriteSink sink = moduleIe.createRequestBody(request, false);
+                        BodyWriteSink sink = exchange.createRequestBody(request, false);
                         BufferedWriteSink buffer = new BufferedWriteSink(sink);
-                        moduleFb.writeTo(buffer);
+                        requestBody.writeTo(buffer);
                         // Closing the buffer ends the body before finishRequest runs.
                         buffer.close();
                     }
                 } else {
                     // the server answered before the body was sent
-                    exchange.messageDone(moduleIe, true, false, null);
+                    call.messageDone(exchange, true, false, null);
                     // The body was never written, so a non-multiplexed connection takes no further
                     // exchanges.
                     if (realConnection.multiplexedConnection == null) {
                         // keep the connection from carrying further exchanges
-                        transmitter.getConnection().noNewExchanges();
+                        codec.getConnection().noNewExchanges();
                     }
                 }
             } else {
-                exchange.messageDone(moduleIe, true, false, null);
+                call.messageDone(exchange, true, false, null);
             }
 
-            if (moduleFb == null || !moduleFb.isDuplex()) {
-                // notify the transmitter that its done writing the request body
+            if (requestBody == null || !requestBody.isDuplex()) {
+                // notify the codec that its done writing the request body
                 try {
-                    transmitter.finishRequest();
+                    codec.finishRequest();
                 } catch (IOException e) {
-                    moduleIe.trackFailure(e);
+                    exchange.trackFailure(e);
                     throw e;
                 }
             }
@@ -112,7 +112,7 @@ public final class RequestResponseInterceptor implements Interceptor {
             }
             // Only failures recorded through trackFailure fall through to reading the response;
             // any other IOException is rethrown at once.
-            if (!moduleIe.hasFailure) {
+            if (!exchange.hasFailure) {
                 throw e;
             }
             // Kept so that a response already sent can still be returned; it is rethrown only if
@@ -122,7 +122,7 @@ public final class RequestResponseInterceptor implements Interceptor {
 
         try {
             if (responseBuilder == null) {
-                responseBuilder = moduleIe.readResponseHeaders(false);
+                responseBuilder = exchange.readResponseHeaders(false);
             }
 
             responseBuilder.request = request;
@@ -136,7 +136,7 @@ public final class RequestResponseInterceptor implements Interceptor {
             // left alone because it ends the exchange for an upgrade.
             if (code == 100 || 102 <= code && code < 200) {
                 // informational response: read the final one that follows
-                responseBuilder = moduleIe.readResponseHeaders(false);
+                responseBuilder = exchange.readResponseHeaders(false);
 
                 responseBuilder.request = request;
                 responseBuilder.handshake = realConnection.handshake;
@@ -157,12 +157,12 @@ public final class RequestResponseInterceptor implements Interceptor {
                 StreamResponseBody body;
                 try {
                     String contentType = response.headers.get("Content-Type");
-                    long contentLength = transmitter.reportedContentLength(response);
-                    ReadSource rawSource = transmitter.openResponseBodySource(response);
-                    BodyReadSource source = new BodyReadSource(moduleIe, rawSource, contentLength);
+                    long contentLength = codec.reportedContentLength(response);
+                    ReadSource rawSource = codec.openResponseBodySource(response);
+                    BodyReadSource source = new BodyReadSource(exchange, rawSource, contentLength);
                     body = new StreamResponseBody(contentType, contentLength, new BufferedReadSource(source), 0);
                 } catch (IOException e) {
-                    moduleIe.trackFailure(e);
+                    exchange.trackFailure(e);
                     throw e;
                 }
                 newBuilder.body = body;
@@ -172,13 +172,10 @@ public final class RequestResponseInterceptor implements Interceptor {
             // A Connection: close header on either the request or the response stops the
             // connection from being reused.
             if ("close".equalsIgnoreCase(response.request.headers.get("Connection"))) {
-                transmitter.getConnection().noNewExchanges();
+                codec.getConnection().noNewExchanges();
             } else {
-                final String connection = "Connection";
-                String connection2 = response.headers.get(connection);
-
-                if ("close".equalsIgnoreCase(connection2)) {
-                    transmitter.getConnection().noNewExchanges();
+                if ("close".equalsIgnoreCase(response.headers.get("Connection"))) {
+                    codec.getConnection().noNewExchanges();
                 }
             }
 
