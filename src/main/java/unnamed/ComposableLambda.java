@@ -24,7 +24,7 @@ public final class ComposableLambda implements Function2 {
     public final int changed;
     public final int changedMask;
 
-    public ComposableLambda(boolean enabled, Padding padding, AlignmentSpec alignment, ArrangementSpec arrangement, Function2 content, Function2 label, Function2 leading, Function2 trailing, boolean singleLine, TextStyleSpec textStyle, ShapeSpec shape, UiModifier modifier, ColorSet colors, int i, int i1) {
+    public ComposableLambda(boolean enabled, Padding padding, AlignmentSpec alignment, ArrangementSpec arrangement, Function2 content, Function2 label, Function2 leading, Function2 trailing, boolean singleLine, TextStyleSpec textStyle, ShapeSpec shape, UiModifier modifier, ColorSet colors, int changed, int changedMask) {
 
         this.enabled = enabled;
         this.padding = padding;
@@ -39,8 +39,8 @@ public final class ComposableLambda implements Function2 {
         this.shape = shape;
         this.modifier = modifier;
         this.colors = colors;
-        this.changed = i;
-        this.changedMask = i1;
+        this.changed = changed;
+        this.changedMask = changedMask;
     }
 
     @Override

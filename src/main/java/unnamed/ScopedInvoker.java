@@ -22,7 +22,7 @@ public final class ScopedInvoker implements Function1 {
                 owner.reset();
                 return Unit.INSTANCE;
             default:
-                LayoutCoordinates measure = (LayoutCoordinates) obj;
+                LayoutCoordinates target = (LayoutCoordinates) obj;
                 Layer layer = owner.layer;
                 Bounds rect;
                 // A missing or detached layer yields Bounds.EMPTY, but that result still goes
@@ -107,7 +107,7 @@ public final class ScopedInvoker implements Function1 {
                 if (current != null) {
                     LayoutCoordinates coordinates = current.coordinates();
                     if (coordinates != null) {
-                        return Layouts.combine(rect, coordinates, measure);
+                        return Layouts.combine(rect, coordinates, target);
                     }
                 }
                 return null;
@@ -115,8 +115,8 @@ public final class ScopedInvoker implements Function1 {
     }
 
     public ScopedInvoker(
-            Host host, int i) {
-        this.kind = i;
+            Host host, int kind) {
+        this.kind = kind;
         this.owner = host;
     }
 }
