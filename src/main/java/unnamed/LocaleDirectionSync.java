@@ -14,7 +14,7 @@ import java.util.Locale;
 import java.util.Set;
 
 public abstract class LocaleDirectionSync {
-  public static final Set emptyLocales = SetFactory.singletonSet("");
+  public static final Set rtlLanguages = SetFactory.singletonSet("");
   public static final Set supportedLocales = ArrayConversions.toSet(new String[]{"",
       "", "", "", "", "",
       "", "", "", "", "",
@@ -26,79 +26,79 @@ public abstract class LocaleDirectionSync {
     }
     SharedPreferences sharedPreferences = mainApplication
         .getSharedPreferences("wambesh.launchDirection", 0);
-    String string = sharedPreferences.getString("seen", null);
+    String seen = sharedPreferences.getString("seen", null);
     String sameApplicationLocaleLanguageTag = readSameApplicationLocaleLanguageTag(mainApplication);
     List<String> system = readSystemLanguageTags(mainApplication);
     LocaleDirectionResult preferredLocale = resolvePreferredLocale(
         sameApplicationLocaleLanguageTag,
         system,
-        string,
-        emptyLocales,
+        seen,
+        rtlLanguages,
         supportedLocales);
-    Boolean bool = preferredLocale.rtl;
-    if (bool != null) {
-      boolean booleanValue = bool.booleanValue();
-      SharedPreferences.Editor edit = mainApplication
+    Boolean rtl = preferredLocale.rtl;
+    if (rtl != null) {
+      boolean rtlValue = rtl.booleanValue();
+      SharedPreferences.Editor allowEditor = mainApplication
           .getSharedPreferences("com.facebook.react.modules.i18nmanager.I18nUtil", 0).edit();
-      edit.putBoolean("RCTI18nUtil_allowRTL", booleanValue);
-      edit.apply();
-      SharedPreferences.Editor edit2 = mainApplication
+      allowEditor.putBoolean("RCTI18nUtil_allowRTL", rtlValue);
+      allowEditor.apply();
+      SharedPreferences.Editor forceEditor = mainApplication
           .getSharedPreferences("com.facebook.react.modules.i18nmanager.I18nUtil", 0).edit();
-      edit2.putBoolean("RCTI18nUtil_forceRTL", booleanValue);
-      edit2.apply();
+      forceEditor.putBoolean("RCTI18nUtil_forceRTL", rtlValue);
+      forceEditor.apply();
     }
-    String str = preferredLocale.key;
-    if (str != null) {
-      sharedPreferences.edit().putString("seen", str).apply();
+    String key = preferredLocale.key;
+    if (key != null) {
+      sharedPreferences.edit().putString("seen", key).apply();
     }
   }
 
-  private static LocaleDirectionResult resolvePreferredLocale(String str,
-      List<String> list,
-      String str2,
-      Set<String> set,
-      Set<String> set2) {
-    Boolean bool;
+  private static LocaleDirectionResult resolvePreferredLocale(String appLanguageTag,
+      List<String> systemLanguageTags,
+      String seen,
+      Set<String> rtlLanguages,
+      Set<String> supportedLanguages) {
+    Boolean rtl;
     String key;
-    if (str != null && !StringChecks.isBlank(str)) {
-      Locale forLanguageTag = Locale.forLanguageTag(str);
-      bool = Boolean.valueOf(set.contains(forLanguageTag.getLanguage()));
+    if (appLanguageTag != null && !StringChecks.isBlank(appLanguageTag)) {
+      Locale appLocale = Locale.forLanguageTag(appLanguageTag);
+      rtl = Boolean.valueOf(rtlLanguages.contains(appLocale.getLanguage()));
     } else {
-      bool = null;
+      rtl = null;
     }
-    if (bool != null) {
-      Locale forLanguageTag2 = Locale.forLanguageTag(StringChecks.trim(str).toString());
-      key = CommonUtils.concat("app:", forLanguageTag2.getLanguage());
-    } else if (list != null) {
-      List arrayList = new ArrayList(CollectionSizes.sizeOrDefault(list, 10));
-      Iterator languageTags = list.iterator();
+    if (rtl != null) {
+      Locale trimmedLocale = Locale.forLanguageTag(StringChecks.trim(appLanguageTag).toString());
+      key = CommonUtils.concat("app:", trimmedLocale.getLanguage());
+    } else if (systemLanguageTags != null) {
+      List languages = new ArrayList(CollectionSizes.sizeOrDefault(systemLanguageTags, 10));
+      Iterator languageTags = systemLanguageTags.iterator();
       while (languageTags.hasNext()) {
-        arrayList.add(Locale.forLanguageTag((String) languageTags.next()).getLanguage());
+        languages.add(Locale.forLanguageTag((String) languageTags.next()).getLanguage());
       }
-      Iterator iterator = arrayList.iterator();
-      Object obj;
+      Iterator iterator = languages.iterator();
+      Object match;
       while (true) {
         if (!iterator.hasNext()) {
-          obj = null;
+          match = null;
           break;
         }
-        obj = iterator.next();
-        if (set2.contains((String) obj)) {
+        match = iterator.next();
+        if (supportedLanguages.contains((String) match)) {
           break;
         }
       }
-      String str3 = (String) obj;
-      if (str3 == null) {
-        str3 = "";
+      String language = (String) match;
+      if (language == null) {
+        language = "";
       }
-      key = "system:".concat(str3);
-      if (str2 != null && !str2.equals(key)) {
-        bool = Boolean.valueOf(set.contains(str3));
+      key = "system:".concat(language);
+      if (seen != null && !seen.equals(key)) {
+        rtl = Boolean.valueOf(rtlLanguages.contains(language));
       }
     } else {
       key = null;
     }
-    return new LocaleDirectionResult(key, bool);
+    return new LocaleDirectionResult(key, rtl);
   }
 
   private static List<String> readSystemLanguageTags(MainApplication application) {

@@ -289,7 +289,7 @@ public final class ModuleCallDispatcher implements Function1 {
                             ? LocaleList.forLanguageTags(languageTag)
                             : LocaleList.getEmptyLocaleList());
                     // reading the field initializes LocaleDirectionSync
-                    Set directions = LocaleDirectionSync.emptyLocales;
+                    Set directions = LocaleDirectionSync.rtlLanguages;
                     if (languageTag != null && !StringChecks.isBlank(languageTag)) {
                         // Only the language part of the trimmed tag is saved; for example, " pt-BR
                         // " is stored as "app:pt".
