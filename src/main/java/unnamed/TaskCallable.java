@@ -15,40 +15,35 @@ public final class TaskCallable implements Callable {
     public final Object second;
     public final Object third;
 
-    public TaskCallable(int type, Object object1, Object object2, Object object3) {
-        this.kind = type;
-        this.first = object1;
-        this.second = object2;
-        this.third = object3;
+    public TaskCallable(int kind, Object first, Object second, Object third) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override
     public final Object call() {
         try {
-            int type = this.kind;
-            Object object3 = this.third;
-            Object object2 = this.second;
-            Object object1 = this.first;
-
-            switch (type) {
+            switch (kind) {
                 case 0:
-                    AtomicBoolean atomicBoolean1 = (AtomicBoolean) object1;
-                    DiskCache diskCache = (DiskCache) object2;
-                    CacheKey cacheKey = (CacheKey) object3;
+                    AtomicBoolean cancelled = (AtomicBoolean) first;
+                    DiskCache diskCache = (DiskCache) second;
+                    CacheKey cacheKey = (CacheKey) third;
 
                     {
-                        if (atomicBoolean1.get()) {
+                        if (cancelled.get()) {
                             throw new CancellationException();
                         }
                         StagingArea imageCache = diskCache.stagingArea;
                         CacheStatsTracker statsTracker = diskCache.statsTracker;
 
-                        EncodedImage closeableReference =
+                        EncodedImage image =
                                 imageCache.get(cacheKey);
-                        String string =
+                        String key =
                                 cacheKey.key;
-                        if (closeableReference == null) {
-                            Logs.verbose(string, DiskCache.class, "Did not find image for %s in staging area");
+                        if (image == null) {
+                            Logs.verbose(key, DiskCache.class, "Did not find image for %s in staging area");
                             statsTracker.getClass();
                             try {
                                 ReadResult readResult = diskCache.readFromDisk(cacheKey);
@@ -59,7 +54,7 @@ public final class TaskCallable implements Callable {
                                         CloseableRef.of((PooledBuffer) readResult.buffer);
                                 closeableRef.getClass();
                                 try {
-                                    closeableReference =
+                                    image =
                                             new EncodedImage(closeableRef);
                                 } finally {
                                     closeableRef.close();
@@ -68,7 +63,7 @@ public final class TaskCallable implements Callable {
                                 return null;
                             }
                         } else {
-                            Logs.verbose(string, DiskCache.class, "Found image for %s in staging area");
+                            Logs.verbose(key, DiskCache.class, "Found image for %s in staging area");
                             statsTracker.getClass();
                         }
 
@@ -77,31 +72,30 @@ public final class TaskCallable implements Callable {
                             if (LogDelegate.isLoggable(2)) {
                                 LogDelegate.log(2, DiskCache.class.getSimpleName(), "Host thread was interrupted, decreasing reference count");
                             }
-                            closeableReference.close();
+                            image.close();
                             throw new InterruptedException();
                         }
-                        return closeableReference;
+                        return image;
                     }
                 case 1:
 
                     ExecutorHolder executorHolder =
-                            ((ExecutorHolder) object1);
-                    return executorHolder.executor.submit(new CallbackTask(19, (Callable) object2, (CompletableResult) object3));
+                            ((ExecutorHolder) first);
+                    return executorHolder.executor.submit(new CallbackTask(19, (Callable) second, (CompletableResult) third));
                 case 2:
 
                     WorkRepository workRepository =
-                            (WorkRepository) object1;
-                    ArrayList tags = (ArrayList) object2;
-                    String workSpecId = (String) object3;
+                            (WorkRepository) first;
+                    ArrayList tags = (ArrayList) second;
+                    String workSpecId = (String) third;
                     WorkDatabase workDatabase = workRepository.workDatabase;
-                    tags.addAll(((WorkTagStore) workDatabase.workTagDao()).getTags(workSpecId));
-                    WorkSpecStore workSpecStore =
-                            (WorkSpecStore) workDatabase.workSpecDao();
+                    tags.addAll(workDatabase.workTagDao().getTags(workSpecId));
+                    WorkSpecStore workSpecStore = workDatabase.workSpecDao();
                     return workSpecStore.getWorkSpec(workSpecId);
                 default:
-                    ReactHostImpl reactHostImpl = (ReactHostImpl) object1;
-                    String string2 = (String) object2;
-                    Exception exc = (Exception) object3;
+                    ReactHostImpl reactHostImpl = (ReactHostImpl) first;
+                    String reason = (String) second;
+                    Exception error = (Exception) third;
 
                     {
                         PendingTask reloadTask =
@@ -110,9 +104,9 @@ public final class TaskCallable implements Callable {
                         if (reloadTask != null) {
                             reactHostImpl.n.n("destroy()",
                                     "Reloading React Native. Waiting for reload to finish before destroying React Native.");
-                            result = reloadTask.then(new DestroyContinuation(reactHostImpl, string2, exc), reactHostImpl.d);
+                            result = reloadTask.then(new DestroyContinuation(reactHostImpl, reason, error), reactHostImpl.d);
                         } else {
-                            result = reactHostImpl.e(string2);
+                            result = reactHostImpl.e(reason);
                         }
                         return result;
                     }
