@@ -72,11 +72,11 @@ public final class MultiActionFunction0 implements NoArgFunction {
                 }
                 return Unit.INSTANCE;
             case 1:
-                AlignmentLinesState layoutDelegate2 = (AlignmentLinesState) target;
+                AlignmentLinesState linesState = (AlignmentLinesState) target;
                 // Refresh is skipped while busy reads true. The owner may also be null, and then
                 // nothing happens.
-                if (!((Boolean) layoutDelegate2.busy.getValue()).booleanValue()) {
-                    AlignmentLinesOwner alignmentLinesOwner = layoutDelegate2.linesOwner;
+                if (!((Boolean) linesState.busy.getValue()).booleanValue()) {
+                    AlignmentLinesOwner alignmentLinesOwner = linesState.linesOwner;
                     if (alignmentLinesOwner != null) {
                         alignmentLinesOwner.refresh();
                     }
@@ -114,38 +114,38 @@ public final class MultiActionFunction0 implements NoArgFunction {
                 List list = Arrays.asList(new ReactPackage[]{new CoreNativePackage(), new IndexedPackage(0), new VariantPackage(0), new VariantPackage(1),
                         new AuxiliaryPackage(), new VariantPackage(3), new HostPackage(), new AppLovinMAXPackage(), new BridgePackage(), new VariantPackage(2), new ServicePackage(),
                         new IndexedPackage(1), new ReanimatedPackage(), new IndexedPackage(3), new IndexedPackage(2), new WorkletsPackage()});
-                ArrayList arrayList = new ArrayList(list);
+                ArrayList packages = new ArrayList(list);
                 // Only a call that finds no stored host builds one. Later calls skip to returning
                 // the stored host.
                 if (ReactHostHolder.reactHost == null) {
                     // Handlers from every registered module package are gathered in registry
                     // order.
-                    Iterator jobs = ((Iterable) ExpoPackages.all()).iterator();
-                    ArrayList arrayList2 = new ArrayList();
-                    while (jobs.hasNext()) {
-                        List list2 = ((ExpoPackage) jobs.next()).createReactNativeHostHandlers(applicationContext);
+                    Iterator expoPackages = ExpoPackages.all().iterator();
+                    ArrayList handlers = new ArrayList();
+                    while (expoPackages.hasNext()) {
+                        List packageHandlers = ((ExpoPackage) expoPackages.next()).createReactNativeHostHandlers(applicationContext);
                         // Throws NullPointerException if a package returns null instead of a list.
-                        list2.getClass();
-                        CollectionUtils.addAll((Iterable) list2, arrayList2);
+                        packageHandlers.getClass();
+                        CollectionUtils.addAll((Iterable) packageHandlers, handlers);
                     }
-                    Iterator it = arrayList2.iterator();
+                    Iterator it = handlers.iterator();
                     while (it.hasNext()) {
                         ((HostHandler) it.next()).getClass();
                     }
                     WeakReference<Context> weakReference = new WeakReference<>(applicationContext);
-                    HermesInstance hermesInstance = (HermesInstance) new HermesInstance(HermesInstance.initHybrid(false));
-                    HostConfig hostConfig = new HostConfig(weakReference, arrayList, ".expo/.virtual-metro-entry", "index.android.bundle", arrayList2, hermesInstance);
+                    HermesInstance hermesInstance = new HermesInstance(HermesInstance.initHybrid(false));
+                    HostConfig hostConfig = new HostConfig(weakReference, packages, ".expo/.virtual-metro-entry", "index.android.bundle", handlers, hermesInstance);
                     ComponentFactory componentFactory = new ComponentFactory();
                     // Default components are registered before the host is constructed with this
                     // factory.
                     DefaultComponentsRegistry.register(componentFactory);
                     // Every handler is prepared before ReactHostImpl is constructed.
-                    Iterator it2 = arrayList2.iterator();
+                    Iterator it2 = handlers.iterator();
                     while (it2.hasNext()) {
                         ((HostHandler) it2.next()).prepare();
                     }
                     ReactHostImpl reactHostImpl = new ReactHostImpl(applicationContext, hostConfig, componentFactory);
-                    Iterator it3 = arrayList2.iterator();
+                    Iterator it3 = handlers.iterator();
                     // Each handler gets onHostCreated and then bind, in list order.
                     while (it3.hasNext()) {
                         HostHandler handler = (HostHandler) it3.next();
@@ -154,16 +154,16 @@ public final class MultiActionFunction0 implements NoArgFunction {
                     }
                     // The listener is added only after all handlers are bound, and it holds the
                     // same handler list.
-                    HostHandlersListener listener = new HostHandlersListener(arrayList2);
+                    HostHandlersListener listener = new HostHandlersListener(handlers);
                     reactHostImpl.r.add(listener);
                     // The host is stored only after setup completes. If any step above throws, the
                     // holder stays null and the next call starts over.
                     ReactHostHolder.reactHost = reactHostImpl;
                 }
-                ReactHostImpl reactHostImpl2 = ReactHostHolder.reactHost;
+                ReactHostImpl storedHost = ReactHostHolder.reactHost;
                 // Throws NullPointerException if the holder is still null here.
-                reactHostImpl2.getClass();
-                return reactHostImpl2;
+                storedHost.getClass();
+                return storedHost;
             case 6:
                 long intrinsicSize = ((IntrinsicSizeSource) target).getIntrinsicSize();
                 return new PackedSize(intrinsicSize);
@@ -223,8 +223,8 @@ public final class MultiActionFunction0 implements NoArgFunction {
                             scheduler.pendingStateConstraints = createdStateConstraints;
                             stateConstraints = createdStateConstraints;
                         }
-                        NodeConstraints constraints2 = (NodeConstraints) stateConstraints.slot(stateIndex);
-                        if (child.attached && MeasureScheduler.dispatch(child, constraints2)) {
+                        NodeConstraints stateConstraint = (NodeConstraints) stateConstraints.slot(stateIndex);
+                        if (child.attached && MeasureScheduler.dispatch(child, stateConstraint)) {
                             nodesToNotifyOnSizeChange.add(child);
                         }
                         stateIndex++;
@@ -235,9 +235,9 @@ public final class MultiActionFunction0 implements NoArgFunction {
                         stateConstraintsAfter.clear();
                     }
                 }
-                Iterator it4 = nodesToNotifyOnSizeChange.iterator();
-                while (it4.hasNext()) {
-                    ResizableNode resizedNode = (ResizableNode) it4.next();
+                Iterator resized = nodesToNotifyOnSizeChange.iterator();
+                while (resized.hasNext()) {
+                    ResizableNode resizedNode = (ResizableNode) resized.next();
                     resizedNode.onSizeChanged();
                 }
                 return Unit.INSTANCE;
