@@ -18,7 +18,7 @@ public final class PrioritizedEntry implements Comparable {
      * compare as 0.
      */
     public final int compareTo(Object other) {
-        PrioritizedEntry other2 = (PrioritizedEntry) other;
-        return this.priority - other2.priority;
+        PrioritizedEntry entry = (PrioritizedEntry) other;
+        return this.priority - entry.priority;
     }
 }

@@ -26,9 +26,8 @@ public final class SetComposingTextCommand implements TextEditCommand {
         } else {
             int textStartInSeq = buffer.selectionStart;
             int textEndInSeq = buffer.selectionEnd;
-            String write2 = annotatedStringCopyWithCorrectNewLines.text;
             String text = annotatedStringCopyWithCorrectNewLines.text;
-            buffer.replace(textStartInSeq, textEndInSeq, write2);
+            buffer.replace(textStartInSeq, textEndInSeq, text);
             if (text.length() > 0) {
                 buffer.setComposition(textStartInSeq, text.length() + textStartInSeq);
             }
