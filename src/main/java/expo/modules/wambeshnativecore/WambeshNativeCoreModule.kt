@@ -160,10 +160,10 @@ class WambeshNativeCoreModule : Module() {
           // PSS set against the large heap class, so this can exceed 100.
           val applicationMemoryUsagePercentage = ((applicationTotalMemoryMegabytes / largeMemoryClassMegabytes) * 100.0)
           mapOf(
-            "javaUsedMemoryMegabytes" to javaUsedMemoryMegabytes.toDouble(),
-            "nativeUsedMemoryMegabytes" to nativeUsedMemoryMegabytes.toDouble(),
-            "totalMemoryMegabytes" to totalMemoryMegabytes.toDouble(),
-            "maxMemoryMegabytes" to maxMemoryMegabytes.toDouble(),
+            "javaUsedMemoryMegabytes" to javaUsedMemoryMegabytes,
+            "nativeUsedMemoryMegabytes" to nativeUsedMemoryMegabytes,
+            "totalMemoryMegabytes" to totalMemoryMegabytes,
+            "maxMemoryMegabytes" to maxMemoryMegabytes,
             "applicationTotalMemoryMegabytes" to applicationTotalMemoryMegabytes,
             "availableMemoryMegabytes" to availableMemoryMegabytes,
             "totalRamMegabytes" to totalRamMegabytes,
