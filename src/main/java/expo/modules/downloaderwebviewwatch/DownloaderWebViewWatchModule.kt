@@ -139,20 +139,20 @@ class DownloaderWebViewWatchModule() : Module() {
           created.removeAll { it.activityRef.get() == null || it.activityRef.get() === activity }
         }
 
-        override fun onActivityResumed(a: Activity) {}
-        override fun onActivityPaused(a: Activity) {}
-        override fun onActivityStarted(a: Activity) {}
-        override fun onActivityStopped(a: Activity) {}
-        override fun onActivitySaveInstanceState(a: Activity, outState: Bundle) {}
+        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
       }
-      val host = appContext.reactContext
-      (host?.applicationContext as? Application)?.let {
+      val reactContext = appContext.reactContext
+      (reactContext?.applicationContext as? Application)?.let {
         it.registerActivityLifecycleCallbacks(cb)
         callbacks = cb
       }
 
       // Without a React context, neither the callbacks are registered nor the sentinel created.
-      sentinel = makeSentinel(host ?: return@OnCreate)
+      sentinel = makeSentinel(reactContext ?: return@OnCreate)
     }
 
     // Unregisters from the same Application the callbacks were registered on.
