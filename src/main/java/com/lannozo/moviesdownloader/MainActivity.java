@@ -117,7 +117,6 @@ public final class MainActivity extends ReactActivity {
             + (savedInstanceState != null)
             + " route="
             + (ScreenRoutes.restoredRoute != null));
-    boolean markersEnabled = StartupMarkers.enabled;
     SplashScreenController splashScreen =
         Build.VERSION.SDK_INT >= 31
             ? new SplashScreenController31(this)

@@ -80,7 +80,7 @@ public final class MainApplication extends Application implements ReactApplicati
    * must be non-null.
    */
   public static WorkConfiguration createWorkManagerConfiguration() {
-    WorkConfigBuilder builder = new WorkConfigBuilder(4);
+    WorkConfigBuilder builder = new WorkConfigBuilder(Log.INFO);
     builder.initializationHandler = new WorkExceptionHandler(0);
     builder.schedulingHandler = new WorkExceptionHandler(1);
     Executor executor = (Executor) BackgroundWork.lazyExecutor.getValue();
@@ -189,7 +189,7 @@ public final class MainApplication extends Application implements ReactApplicati
     } catch (Throwable error) {
       // The failure is kept with store links that MainActivity opens before rethrowing it.
       List storeLinks = Lists.of(new Pair[]{new Pair("market://details?id=com.vexora.moviesdownloader", "com.android.vending"), new Pair("https://play.google.com/store/apps/details?id=com.vexora.moviesdownloader", null)});
-      // If recover itself throws, recovered stays false and the original error is rethrown.
+      // If recover itself throws, recovered stays false and the recorded error is rethrown.
       boolean recovered = false;
       try {
         ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
