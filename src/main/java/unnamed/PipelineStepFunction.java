@@ -25,15 +25,15 @@ public final class PipelineStepFunction implements Function2 {
 
     public PipelineStepFunction(
             StepScope scope,
-            boolean boolean4, boolean boolean5, boolean boolean6, String tag, StepScope parent,
+            boolean isEnabled, boolean isActive, boolean isRetained, String tag, StepScope parent,
             Callback onStart, Callback onStop, Callback onError, Callback onComplete, StepDispatcher dispatcher,
             StepContext context,
             int flags, int repeatCount
     ) {
         this.scope = scope;
-        this.isEnabled = boolean4;
-        this.isActive = boolean5;
-        this.isRetained = boolean6;
+        this.isEnabled = isEnabled;
+        this.isActive = isActive;
+        this.isRetained = isRetained;
         this.tag = tag;
         this.parent = parent;
         this.onStart = onStart;
