@@ -3,27 +3,23 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 public final class HandlerFactory implements Function1 {
-  public final int $$method;
+  public final int method;
 
-  public final FunctionOwner $owner;
+  public final FunctionOwner owner;
 
-  public final FunctionKey $key;
+  public final FunctionKey key;
 
-  public final FunctionBody $handler;
+  public final FunctionBody handler;
 
   public HandlerFactory(FunctionOwner owner, FunctionKey key, FunctionBody handler, int method) {
-    this.$$method = method;
-    this.$owner = owner;
-    this.$key = key;
-    this.$handler = handler;
+    this.method = method;
+    this.owner = owner;
+    this.key = key;
+    this.handler = handler;
   }
 
   @Override
   public final Object invoke(Object obj) {
-    int method = this.$$method;
-    FunctionBody handler = this.$handler;
-    FunctionKey key = this.$key;
-    FunctionOwner owner = this.$owner;
     switch (method) {
       case 0:
         ((FunctionScope) obj).getClass();
