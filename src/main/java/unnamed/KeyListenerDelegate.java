@@ -19,12 +19,11 @@ public final class KeyListenerDelegate implements KeyListener {
 
     public boolean onKeyDown(View view, Editable content, int keyCode, KeyEvent event) {
         boolean handled;
-        // 67 is the delete key, 112 the forward delete key
         switch (keyCode) {
-            case 67:
+            case KeyEvent.KEYCODE_DEL:
                 handled = TextHelpers.deleteTextByBackspaceOrDelete(content, event, false);
                 break;
-            case 112:
+            case KeyEvent.KEYCODE_FORWARD_DEL:
                 handled = TextHelpers.deleteTextByBackspaceOrDelete(content, event, true);
                 break;
             default:
