@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.Map;
 
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
+
 import kotlin.Pair;
 
 /**
@@ -40,50 +43,47 @@ public abstract class AppUpdateStatusMap {
     public static Map buildUpdateStatus(int updateAvailability, int updatePriority, Integer clientVersionStalenessDays, int installStatus, boolean immediateAllowed, boolean flexibleAllowed, int availableVersionCode) {
         // Only availability 2 or 3 counts as available, and only 3 also counts as in progress; any
         // other value sets both to false.
-        boolean available = updateAvailability == 2 || updateAvailability == 3;
-        boolean inProgress = updateAvailability == 3;
-        int code = availableVersionCode;
-        int priority = updatePriority;
+        boolean available = updateAvailability == UpdateAvailability.UPDATE_AVAILABLE || updateAvailability == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS;
+        boolean inProgress = updateAvailability == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS;
         String status;
         // Code 11 maps to "downloaded". Any code not listed, including 0, becomes "unknown" rather
         // than failing.
         switch (installStatus) {
-            case 11:
+            case InstallStatus.DOWNLOADED:
                 status = "downloaded";
                 break;
-            case 1:
+            case InstallStatus.PENDING:
                 status = "pending";
                 break;
-            case 2:
+            case InstallStatus.DOWNLOADING:
                 status = "downloading";
                 break;
-            case 3:
+            case InstallStatus.INSTALLING:
                 status = "installing";
                 break;
-            case 4:
+            case InstallStatus.INSTALLED:
                 status = "installed";
                 break;
-            case 5:
+            case InstallStatus.FAILED:
                 status = "failed";
                 break;
-            case 6:
+            case InstallStatus.CANCELED:
                 status = "canceled";
                 break;
             default:
                 status = "unknown";
         }
 
-        String readableInstallStatus = status;
         // clientVersionStalenessDays is passed as given, so a null argument appears as a null
         // value under its key.
         return StandardDefs.mapOf(
                 new Pair<>("available", available),
                 new Pair<>("inProgress", inProgress),
-                new Pair<>("availableVersionCode", code),
-                new Pair<>("updatePriority", priority),
+                new Pair<>("availableVersionCode", availableVersionCode),
+                new Pair<>("updatePriority", updatePriority),
                 new Pair<>("clientVersionStalenessDays",
                         clientVersionStalenessDays),
-                new Pair<>("installStatus", readableInstallStatus),
+                new Pair<>("installStatus", status),
                 new Pair<>("immediateAllowed", immediateAllowed),
                 new Pair<>("flexibleAllowed", flexibleAllowed));
     }
