@@ -9,6 +9,7 @@ import android.content.ClipDescription;
 import android.content.ClipboardManager;
 import android.content.ContentResolver;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Handler;
@@ -131,7 +132,7 @@ public final class ModuleCallDispatcher implements Function1 {
                             if (host != null) {
                                 ReactHostImpl hostImpl = (ReactHostImpl) host;
                                 // A host that is no longer in RESUMED is not paused a second time.
-                                if ((LifecycleState) hostImpl.o.c != LifecycleState.RESUMED) {
+                                if (hostImpl.o.c != LifecycleState.RESUMED) {
                                     promise.resolve("paused-already");
                                 } else {
                                     hostImpl.h(activity);
@@ -265,8 +266,8 @@ public final class ModuleCallDispatcher implements Function1 {
                 Object[] args = (Object[]) input;
                 int value = ((Number) args[0]).intValue();
                 Context context = module.getAppContext().b.f();
-                // only in debuggable builds (ApplicationInfo.FLAG_DEBUGGABLE)
-                if (context == null || (context.getApplicationInfo().flags & 2) == 0) {
+                // only in debuggable builds
+                if (context == null || (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) == 0) {
                     success = false;
                 } else {
                     // Queued on the main thread; true does not mean the level was applied.
@@ -400,14 +401,11 @@ public final class ModuleCallDispatcher implements Function1 {
                         boolean lowMemory = memoryInfo.lowMemory;
                         long availMem = memoryInfo.availMem;
                         long threshold = memoryInfo.threshold;
-                        Boolean lowMemoryValue = lowMemory;
-                        pairs[0] = new Pair<>("lowMemory", lowMemoryValue);
+                        pairs[0] = new Pair<>("lowMemory", lowMemory);
                         // Byte counts are sent as doubles, which are exact up to 2^53, so
                         // 4294967296 bytes stays 4294967296.0.
-                        Double availMemInDouble = (double) availMem;
-                        pairs[1] = new Pair<>("availBytes", availMemInDouble);
-                        Double thresholdInDouble = (double) threshold;
-                        pairs[2] = new Pair<>("thresholdBytes", thresholdInDouble);
+                        pairs[1] = new Pair<>("availBytes", (double) availMem);
+                        pairs[2] = new Pair<>("thresholdBytes", (double) threshold);
                         outcome = MapUtils.mapOf(pairs);
                     } catch (Throwable e) {
                         // Any Throwable leaves result as null instead of reaching the caller.
@@ -416,7 +414,6 @@ public final class ModuleCallDispatcher implements Function1 {
                     if (!(outcome instanceof FailureResult)) {
                         result = outcome;
                     }
-                    result = (Map) result;
                 }
                 return result;
             }
