@@ -41,13 +41,13 @@ public final class NativeCoreCallback implements Function2 {
         PromiseHandle promise = (PromiseHandle) p1;
 
         boolean installedFromPlay = this.module.installedFromPlay();
-        ReviewManager rm = this.module.reviewManager();
+        ReviewManager reviewManager = this.module.reviewManager();
         // A flow is requested only when all three checks pass. Otherwise the result is
         // "unavailable" and no request is made.
-        if (installedFromPlay && rm != null && this.module.foregroundActivity() != null) {
+        if (installedFromPlay && reviewManager != null && this.module.foregroundActivity() != null) {
           try {
-            rm.requestReviewFlow()
-              .addOnCompleteListener(new ReviewFlowListener(this.module, installedFromPlay, promise, rm));
+            reviewManager.requestReviewFlow()
+              .addOnCompleteListener(new ReviewFlowListener(this.module, installedFromPlay, promise, reviewManager));
           } catch (Exception e) {
             promise.resolve("unavailable");
           }
@@ -82,7 +82,7 @@ public final class NativeCoreCallback implements Function2 {
 
         Activity activity = this.module.getAppContext().d();
         if (activity != null && activity instanceof LifecycleHolder owner) {
-          // Already resumed means nothing is done. Otherwise rhi.h is called only when the host
+          // Already resumed means nothing is done. Otherwise hostImpl.h is called only when the host
           // itself still reports RESUMED.
           if (owner.getLifecycle().state.compareTo(LifecycleStage.RESUMED) >= 0) {
             promise.resolve("resumed");
@@ -91,11 +91,11 @@ public final class NativeCoreCallback implements Function2 {
             MainApplication app = application instanceof MainApplication
               ? (MainApplication) application : null;
             if (app != null) {
-              com.facebook.react.q rh = app.getReactHost();
-              if (rh != null) {
-                ReactHostImpl rhi = (ReactHostImpl) rh;
-                if (((LifecycleState) rhi.o.c) == LifecycleState.RESUMED) {
-                  rhi.h(activity);
+              com.facebook.react.q reactHost = app.getReactHost();
+              if (reactHost != null) {
+                ReactHostImpl hostImpl = (ReactHostImpl) reactHost;
+                if (hostImpl.o.c == LifecycleState.RESUMED) {
+                  hostImpl.h(activity);
                   promise.resolve("paused");
                 } else {
                   promise.resolve("paused-already");
@@ -117,12 +117,12 @@ public final class NativeCoreCallback implements Function2 {
         if (!this.module.installedFromPlay()) {
           promise.resolveMap(AppUpdateStatusMap.STATUS_DEFAULTS);
         } else {
-          AppUpdateManager m = this.module.storeUpdateManager();
-          if (m == null) {
+          AppUpdateManager updateManager = this.module.storeUpdateManager();
+          if (updateManager == null) {
             promise.resolveMap(AppUpdateStatusMap.STATUS_DEFAULTS);
           } else {
             try {
-              m.getAppUpdateInfo()
+              updateManager.getAppUpdateInfo()
                 .addOnCompleteListener(new MapResultListener(promise, 25));
             } catch (Exception e) {
               promise.resolveMap(AppUpdateStatusMap.STATUS_DEFAULTS);
@@ -133,12 +133,12 @@ public final class NativeCoreCallback implements Function2 {
       case 4 -> {
         PromiseHandle promise = (PromiseHandle) p1;
 
-        AppUpdateManager m = this.module.storeUpdateManager();
-        if (m == null) {
+        AppUpdateManager updateManager = this.module.storeUpdateManager();
+        if (updateManager == null) {
           promise.resolveBoolean(false);
         } else {
           try {
-            m.completeUpdate()
+            updateManager.completeUpdate()
               .addOnCompleteListener(new BooleanResultListener(promise, 29));
           } catch (Exception e) {
             promise.resolveBoolean(false);
@@ -155,12 +155,12 @@ public final class NativeCoreCallback implements Function2 {
         if (!this.module.installedFromPlay()) {
           promise.resolve("unavailable");
         } else {
-          AppUpdateManager m = this.module.storeUpdateManager();
+          AppUpdateManager updateManager = this.module.storeUpdateManager();
           // A foreground activity is required here as well, not just an update manager.
-          if (m != null && this.module.getAppContext().d() != null) {
+          if (updateManager != null && this.module.getAppContext().d() != null) {
             try {
-              m.getAppUpdateInfo()
-                .addOnCompleteListener(new UpdateStartListener(immediate, promise, this.module, m));
+              updateManager.getAppUpdateInfo()
+                .addOnCompleteListener(new UpdateStartListener(immediate, promise, this.module, updateManager));
             } catch (Exception e) {
               promise.resolve("failed");
             }
