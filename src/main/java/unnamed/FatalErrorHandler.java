@@ -11,7 +11,6 @@ import kotlin.Pair;
  * Only a process started to show UI (foreground or visible) recovers; others rethrow at once.
  */
 public final class FatalErrorHandler {
-    public static final FatalErrorHandler INSTANCE = new FatalErrorHandler();
     public static volatile Pair pending;
 
     private FatalErrorHandler() {
